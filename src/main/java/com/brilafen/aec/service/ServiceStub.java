@@ -1,0 +1,7 @@
+package com.brilafen.aec.service;
+
+/**
+ * Has no members and only provides a named class.
+ */
+public class ServiceStub {
+}

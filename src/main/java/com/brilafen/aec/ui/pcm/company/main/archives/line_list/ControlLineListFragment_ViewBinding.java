@@ -1,0 +1,44 @@
+package com.brilafen.aec.ui.pcm.company.main.archives.line_list;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brilafen.aec.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the three views by id and releases them on unbind.
+ */
+public class ControlLineListFragment_ViewBinding implements Unbinder {
+  private ControlLineListFragment target;
+
+  @UiThread
+  public ControlLineListFragment_ViewBinding(ControlLineListFragment target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the layout lacks the id or the view there has another type.
+    target.rcv_list = Utils.findRequiredViewAsType(source, R.id.rcv_list, "field 'rcv_list'", RecyclerView.class);
+    target.ll_content = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
+    target.refreshlayout = Utils.findRequiredViewAsType(source, R.id.refreshlayout, "field 'refreshlayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ControlLineListFragment target = this.target;
+    // A second unbind throws because the first one cleared target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rcv_list = null;
+    target.ll_content = null;
+    target.refreshlayout = null;
+  }
+}

@@ -1,0 +1,335 @@
+package com.brilafen.aec.ui.pcm.epb.main.inspection;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.brilafen.aec.AppContext;
+import com.brilafen.aec.R;
+import com.brilafen.aec.adapter.EPBINCompanyListAdapter;
+import com.brilafen.aec.bean.INFrequencyList;
+import com.brilafen.aec.bean.InspectionCompanyList;
+import com.brilafen.aec.utils.DialogUtils;
+import com.brilafen.aec.utils.KeyboardUtils;
+import com.brilafen.aec.utils.ToastUtils;
+import com.brilafen.aec.ui.common.login.LoginActivity;
+import com.brilafen.aec.ui.inspection.execute.ExecuteActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.c.e_2;
+import com.zys.baselib.base.BaseFragment;
+import com.zys.baselib.listener.OnItemClickListener;
+import com.zys.baselib.event.EventBean;
+import com.zys.baselib.event.EventUtils;
+import com.zys.baselib.utils.ProgressUtils;
+import com.zys.baselib.views.pagestatus.DefaultLoadingLayout;
+import com.zys.baselib.views.pagestatus.SmartLoadingLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Paged list of companies to inspect, filtered by frequency and company name. pageIndex follows
+ * the same rules as in CustomInspectionFragment.
+ */
+public class InspectionCompanyListFragment extends BaseFragment<InspectionContract.View2, InspectionPresenter> implements InspectionContract.View2 {
+
+    @BindView(R.id.et_search)
+    EditText etSearch;
+    @BindView(R.id.tv_search)
+    TextView tvSearch;
+    @BindView(R.id.tv_frequency)
+    TextView tvFrequency;
+    @BindView(R.id.rcv_list)
+    RecyclerView rcvList;
+    @BindView(R.id.refreshlayout)
+    SmartRefreshLayout refreshlayout;
+
+    EPBINCompanyListAdapter adapter;
+    DefaultLoadingLayout loadingLayout;
+
+    /**
+     * frequencyCode starts as null. After a frequency is picked, it is "" for all frequencies or
+     * the chosen frequency's code.
+     */
+    String searchKeyword, frequencyCode;
+    List<InspectionCompanyList.EPBInspectionCompany> companyList = new ArrayList<>();
+
+    int pageIndex = 1;
+
+    List<INFrequencyList.INFrequency> frequencyList = new ArrayList<>();
+    /**
+     * Holds one extra leading entry, "全部巡查频次", so name index i maps to frequencyList index i - 1.
+     */
+    List<String> frequencyNames = new ArrayList<>();
+    int selectedFrequencyIndex = 0;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_inspection_company_list2;
+    }
+
+    @Override
+    protected int getToolbarLayoutId() {
+        return 0;
+    }
+
+    @Override
+    protected InspectionPresenter createPresenter() {
+        return new InspectionPresenter(activity);
+    }
+
+    private void fetchCompanies() {
+        if (AppContext.getInstance().getUser() == null) {
+            ToastUtils.show("获取用户信息失败，请重新登录");
+            AppContext.getInstance().saveValue(1116, "");
+            EventUtils.post(4098);
+            openActivity(LoginActivity.class);
+            return;
+        }
+        // Sends the government id, user id, frequency code, keyword and page.
+        presenter.loadInspectionCompanies(AppContext.getInstance().getUser().getGovernmentId(), AppContext.getInstance().getUser().getId(), frequencyCode, searchKeyword, pageIndex);
+    }
+
+    /**
+     * Frequencies and companies are requested together, and the company request does not wait for
+     * the frequencies.
+     */
+    private void reloadData() {
+        requestFrequencies();
+        fetchCompanies();
+    }
+
+    private void requestFrequencies() {
+        presenter.loadFrequencies();
+    }
+
+    @Override
+    public void showToast(String msg) {
+        ToastUtils.show(msg);
+    }
+
+    /**
+     * Replaces the contents in place. frequencyNames is not rebuilt here, so names built from an
+     * earlier list stay as they were.
+     */
+    @Override
+    public void showFrequencies(List<INFrequencyList.INFrequency> list) {
+        frequencyList.clear();
+        frequencyList.addAll(list);
+    }
+
+    /**
+     * Page 1 clears the old rows before adding. A batch of exactly 30 rows passes true and any
+     * smaller batch passes false.
+     */
+    @Override
+    public void showInspectionCompanies(List<InspectionCompanyList.EPBInspectionCompany> list) {
+        loadingLayout.onShowData();
+        //满一页时才开启加载更多
+        refreshlayout.s(list.size() == 30);
+        if (pageIndex == 1) {
+            companyList.clear();
+        }
+        companyList.addAll(list);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void initViews() {
+        EventUtils.register(this);
+        // getUser() is called here without the null check that fetchCompanies has, so this needs a
+        // logged-in user.
+        rcvList.setAdapter(adapter = new EPBINCompanyListAdapter(activity, companyList, AppContext.getInstance().getUser().getName()));
+        adapter.setItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                Intent intent = new Intent(activity, ExecuteActivity.class);
+                intent.putExtra("companyId", companyList.get(position).getCompanyId());
+                intent.putExtra("companyName", companyList.get(position).getCompanyName());
+                startActivity(intent);
+            }
+        });
+
+        etSearch.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                KeyboardUtils.hideSoftInput((View) etSearch);
+                searchKeyword = etSearch.getText().toString().trim();
+                ProgressUtils.show(activity, "");
+                pageIndex = 1;
+
+                fetchCompanies();
+                return true;
+            }
+            return false;
+        });
+        reloadData();
+    }
+
+    /**
+     * Event 4192 reloads page 1 with the current filters and does not call setRefreshing.
+     */
+    @Subscribe
+    public void inclfevent(EventBean eventBean) {
+        switch (eventBean.getEvent()) {
+            case 4192:
+                //刷新
+                pageIndex = 1;
+                fetchCompanies();
+                break;
+        }
+    }
+
+    @Override
+    public void initData() {
+        loadingLayout = SmartLoadingLayout.createDefaultLayout(activity, refreshlayout);
+        loadingLayout.replaceEmptyIcon(R.mipmap.ic_no_search_data);
+        loadingLayout.hideEmptyAgreen();
+        loadingLayout.hideErrorButton();
+        loadingLayout.replaceEmptyBg(Color.WHITE);
+
+        rcvList.setLayoutManager(new LinearLayoutManager(context));
+
+        // Both callbacks keep the current keyword and frequency. The first restarts at page 1 and
+        // the second moves pageIndex forward first.
+        refreshlayout.a(new e_2() {
+            @Override
+            public void a(j refreshLayout) {
+                pageIndex = 1;
+                presenter.setRefreshing(true);
+                fetchCompanies();
+            }
+
+            @Override
+            public void b(j refreshLayout) {
+                pageIndex++;
+                presenter.setRefreshing(true);
+                fetchCompanies();
+            }
+        });
+        etSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            // Emptying the box reloads page 1 unfiltered. Unlike the custom list, this path does
+            // not call setRefreshing.
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (TextUtils.isEmpty(s.toString())) {
+                    //搜索框内容为空,刷新页面
+                    pageIndex = 1;
+                    searchKeyword = "";
+                    fetchCompanies();
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void stopRefreshing() {
+        if (pageIndex == 1) {
+            refreshlayout.h();
+        } else {
+            refreshlayout.b();
+        }
+    }
+
+    /**
+     * Code 69702 is handled like the custom list's empty result. Code 69701 only shows a toast,
+     * and any other code is ignored.
+     */
+    @Override
+    public void handleError(int code) {
+        if (code == 69702) {
+            //无内容
+            if (pageIndex == 1) {
+                companyList.clear();
+                adapter.notifyDataSetChanged();
+                loadingLayout.onEmpty("暂无巡查企业");
+            } else {
+                //无更多内容
+                refreshlayout.s(false);
+                // Steps back the page that came back empty. For example, if page 4 is empty, the
+                // next load asks for page 4 again.
+                pageIndex--;
+            }
+        }
+        if (code == 69701) {
+            ToastUtils.show("暂无巡查频次");
+        }
+    }
+
+    @OnClick({R.id.tv_search, R.id.tv_frequency})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_search:
+                pageIndex = 1;
+                searchKeyword = etSearch.getText().toString().trim();
+                if (TextUtils.isEmpty(searchKeyword)) {
+                    ToastUtils.show("请输入要搜索的企业名称");
+                    return;
+                }
+                fetchCompanies();
+                break;
+            case R.id.tv_frequency:
+                // With no frequencies loaded yet, it requests them again and returns. The user has
+                // to tap again once they arrive.
+                if (frequencyList.size() == 0) {
+                    ToastUtils.show("正在获取巡查频次,请稍后再试");
+                    ProgressUtils.show(activity, "");
+                    requestFrequencies();
+                    return;
+                } else {
+                    // Built only once. A later showFrequencies call does not change these names.
+                    if (frequencyNames.size() == 0) {
+                        frequencyNames.add("全部巡查频次");
+                        for (INFrequencyList.INFrequency s : frequencyList) {
+                            frequencyNames.add(s.getFrequencyName());
+                        }
+                    }
+
+                    DialogUtils.showOptionDialog(activity, "选择巡查频次", frequencyNames, selectedFrequencyIndex, new DialogUtils.OptionSelectListener() {
+                        @Override
+                        public void onOptionSelected(int index, String name) {
+                            selectedFrequencyIndex = index;
+                            tvFrequency.setText(name);
+                            if (selectedFrequencyIndex == 0) {
+                                frequencyCode = "";
+                            } else {
+                                // Offset by one because of the leading "all" entry. For example,
+                                // index 2 picks frequencyList.get(1).
+                                frequencyCode = frequencyList.get(selectedFrequencyIndex - 1).getFrequency();
+                            }
+                            pageIndex = 1;
+                            presenter.setRefreshing(false);
+                            fetchCompanies();
+                        }
+                    });
+
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.brilafen.aec.ui.pcm.epb.task.doing_detail.task_check;
+
+import android.app.Activity;
+
+import com.brilafen.aec.AppContext;
+import com.brilafen.aec.api.ApiClient;
+import com.brilafen.aec.api.ProgressSubscriber;
+import com.brilafen.aec.bean.GetPointINRecord;
+import com.zys.baselib.base.BasePresenter;
+import com.zys.baselib.net.RxHelper;
+
+import java.util.HashMap;
+
+/**
+ * Presenter for the check screen. It loads a point's in-records and check records and passes each
+ * result to the view.
+ */
+public class TaskCheckPresenterImpl extends BasePresenter<TaskCheckContract.View2>
+        implements TaskCheckContract.Presenter  {
+
+    public TaskCheckPresenterImpl(Activity activity) {
+        super(activity);
+    }
+
+    @Override
+    public void loadInRecords(String problemDetailId ,String pointId) {
+        HashMap<String,String> map= new HashMap<>();
+        map.put("problemDetailId",problemDetailId);
+        map.put("pointId",pointId);
+        ProgressSubscriber<GetPointINRecord> subscriber = new ProgressSubscriber<GetPointINRecord>(this.activity, this) {
+            @Override
+            protected void onSuccess(GetPointINRecord bean) {
+                // Skip the result if the view detached while the request was in flight, so
+                // getView() is not used on a detached view.
+                if (!TaskCheckPresenterImpl.this.isViewAttached()) {
+                    return;
+                }
+                // A null response and a response with null data both reach the view as null, so
+                // onInRecordsLoaded must accept null as "nothing loaded".
+                if (bean == null) {
+                    TaskCheckPresenterImpl.this.getView().onInRecordsLoaded(null);
+                    return;
+                }
+
+                if (bean.getData() == null){
+                    TaskCheckPresenterImpl.this.getView().onInRecordsLoaded(null);
+                    return;
+                }
+                TaskCheckPresenterImpl.this.getView().onInRecordsLoaded(bean.getData());
+
+            }
+        };
+        subscriber.setShowProgress(true);
+        subscriber.setProgressView(getProgressView());
+        // The token is read from AppContext on each call, so every request uses the current token.
+        ApiClient.getInstance().getPointInRecords(AppContext.getInstance().getToken(), map)
+                .a(RxHelper.transformer(this)).subscribe(subscriber);
+    }
+
+    @Override
+    public void loadCheckRecords(String pointId ) {
+
+        ProgressSubscriber<GetPointINRecord> subscriber = new ProgressSubscriber<GetPointINRecord>(this.activity, this) {
+            @Override
+            protected void onSuccess(GetPointINRecord bean) {
+                // Same detach check and null handling as loadInRecords, but the result goes to
+                // onCheckRecordsLoaded.
+                if (!TaskCheckPresenterImpl.this.isViewAttached()) {
+                    return;
+                }
+                if (bean == null) {
+                    TaskCheckPresenterImpl.this.getView().onCheckRecordsLoaded(null);
+                    return;
+                }
+
+                if (bean.getData() == null){
+                    TaskCheckPresenterImpl.this.getView().onCheckRecordsLoaded(null);
+                    return;
+                }
+                TaskCheckPresenterImpl.this.getView().onCheckRecordsLoaded(bean.getData());
+
+            }
+        };
+        subscriber.setShowProgress(true);
+        subscriber.setProgressView(getProgressView());
+        ApiClient.getInstance().getCheckRecords(AppContext.getInstance().getToken(), pointId)
+                .a(RxHelper.transformer(this)).subscribe(subscriber);
+
+    }
+}
