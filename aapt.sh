@@ -9,7 +9,7 @@ for a in $T/aar/*.aar; do
   if [ -d $d/res ] && [ -n "$(ls -A $d/res)" ]; then args+=(-S $d/res); p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1); pk+=($p); fi
 done
 extra=$(IFS=:; echo "${pk[*]}")
-aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$extra"
 mkdir -p $T/test-classes/com/android/tools
 for a in $T/aar-test/*.aar; do [ -f $T/aar/$(basename $a) ] && continue; unzip -p $a classes.jar > $T/aar-x/t.jar; unzip -qo $T/aar-x/t.jar -d $T/test-classes -x "META-INF/*" 2>/dev/null || true; done

@@ -48,7 +48,7 @@ public class AlertVideoPagerAdapter extends PagerAdapter {
         ImageView iv_image = view.findViewById(R.id.iv_image);
         // Without a URL the page gets no image and no click handler.
         if (!TextUtils.isEmpty(videos.get(position).getDownloadURL())) {
-            ImageLoader.with(activity).load(videos.get(position).getDownloadURL()).setOption(true).into(iv_image);
+            ImageLoader.with(activity).load(videos.get(position).getDownloadURL()).setVideo(true).into(iv_image);
             iv_image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

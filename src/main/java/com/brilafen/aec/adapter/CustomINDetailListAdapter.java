@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.brilafen.aec.R;
 import com.brilafen.aec.bean.CustomINRecord;
-import com.brilafen.aec.utils.ResourceUtils;
+import com.brilafen.aec.util.ResourceUtils;
 import com.zys.baselib.listener.OnItemClickListener;
 import com.zys.baselib.listener.OnItemLongClickListener;
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.brilafen.aec.R;
 import com.brilafen.aec.bean.DeviceTime;
-import com.brilafen.aec.util.KeyboardUtils;
+import com.brilafen.aec.utils.KeyboardUtils;
 import com.zys.baselib.listener.OnItemClickListener;
 import com.zys.baselib.listener.OnItemLongClickListener;
 
@@ -84,8 +84,8 @@ public class DeviceRunTimeAdapter extends RecyclerView.Adapter<DeviceRunTimeAdap
             if (item.getRunningTime() == 0.0) {
                 holder.tv_run_time.setText("-");
             } else {
-                // The number is boxed to a Double only to pass it to KeyboardUtils.formatDouble.
-                holder.tv_run_time.setText(KeyboardUtils.formatDouble(Double.valueOf(item.getRunningTime())));
+                // The number is boxed to a Double only to pass it to KeyboardUtils.formatNumber.
+                holder.tv_run_time.setText(KeyboardUtils.formatNumber(Double.valueOf(item.getRunningTime())));
             }
 
         }

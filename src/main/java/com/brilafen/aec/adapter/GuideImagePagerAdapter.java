@@ -41,7 +41,7 @@ public class GuideImagePagerAdapter extends PagerAdapter {
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_vp_guide_image, null);
         ImageView iv_guide = view.findViewById(R.id.iv_guide);
         // Position indexes the array directly, so it stays within 0 to length - 1.
-        ImageLoader.with(activity).load(guideImageResIds[position]).setOption(true).into(iv_guide);
+        ImageLoader.with(activity).load(guideImageResIds[position]).setVideo(true).into(iv_guide);
         container.addView(view);
         return view;
     }

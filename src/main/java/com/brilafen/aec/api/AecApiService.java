@@ -26,6 +26,7 @@ import com.brilafen.aec.bean.GetAlertList;
 import com.brilafen.aec.bean.GetAlertType;
 import com.brilafen.aec.bean.GetAllDevicePowerTime;
 import com.brilafen.aec.bean.GetAllPowerDate;
+import com.brilafen.aec.bean.GetChildUrl;
 import com.brilafen.aec.bean.GetCompanyErrTrendInfo;
 import com.brilafen.aec.bean.GetCompanyInfo;
 import com.brilafen.aec.bean.GetCompanyList;
@@ -85,7 +86,7 @@ import com.brilafen.aec.bean.in_bean.PostPointData;
 import com.zys.baselib.bean.BaseBean;
 import com.zys.baselib.bean.BaseBoolData;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -103,60 +104,60 @@ import retrofit2.http.QueryMap;
 
 public interface AecApiService {
     @GET("user/api/v1/company/page")
-    z<BaseBean<GetCompanyList>> pageCompanies(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetCompanyList>> pageCompanies(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v1/company/limitStopCompanyNum")
-    z<BaseBean<GetLimitStopData>> countLimitStopCompanies(@Header("token") String token, @Query("userId") String userId);
+    Observable<BaseBean<GetLimitStopData>> countLimitStopCompanies(@Header("token") String token, @Query("userId") String userId);
 
     @GET("user/api/v1/equipment/runningStatus")
-    z<BaseBean<DeviceTodayPowerInfo>> getEquipRunningStatus(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<DeviceTodayPowerInfo>> getEquipRunningStatus(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     /**
      * Reads into the same DeviceStartStopTime bean as getRunningTimeList, so that bean must fit
      * both the histogram and the list response.
      */
     @GET("user/api/v1/equipment/histogram/runningTime")
-    z<BaseBean<DeviceStartStopTime>> listEquipRunningTime(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<DeviceStartStopTime>> listEquipRunningTime(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v1/equipment/runningTimeList")
-    z<BaseBean<DeviceStartStopTime>> getRunningTimeList(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<DeviceStartStopTime>> getRunningTimeList(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     /**
      * The order is user id, then company id. Swapping the two String arguments still compiles.
      */
     @GET("user/api/v1/equipment/app/runningStatusStatistic")
-    z<BaseBean<GetCompanyTopNumData>> getRunningStatusStatistic(@Header("token") String token, @Query("userId") String userId,
+    Observable<BaseBean<GetCompanyTopNumData>> getRunningStatusStatistic(@Header("token") String token, @Query("userId") String userId,
                                                                 @Query("companyId") String companyId);
 
     @GET("user/api/v1/equipment/companyEquipsStatistic")
-    z<BaseBean<GetEPBTopNumData>> getCompanyEquipStatistic(@Header("token") String token, @Query("userId") String userId);
+    Observable<BaseBean<GetEPBTopNumData>> getCompanyEquipStatistic(@Header("token") String token, @Query("userId") String userId);
 
     /**
      * Uses the v1 path and GetDeviceDayPower. countEquipRunTimePowerV3 hits the V3 path and
      * returns DeviceRunTimePowerList, so the two responses are not interchangeable.
      */
     @GET("user/api/v1/equipment/lineChat/countEquipActivePower")
-    z<BaseBean<GetDeviceDayPower>> countEquipActivePower(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetDeviceDayPower>> countEquipActivePower(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     //登录接口
     @FormUrlEncoded
     @POST("sso/sso/login")
-    z<BaseBean<Token>> login(@FieldMap HashMap<String, String> pd);
+    Observable<BaseBean<Token>> login(@FieldMap HashMap<String, String> pd);
 
     //发送验证码
     @FormUrlEncoded
     @POST("sso/sso/sendSms")
-    z<BaseBean<BaseBoolData>> sendSmsCode(@FieldMap HashMap<String, String> pd);
+    Observable<BaseBean<BaseBoolData>> sendSmsCode(@FieldMap HashMap<String, String> pd);
 
     //登录(使用验证码登录)
     @FormUrlEncoded
     @POST("sso/sso/login/code")
-    z<BaseBean<Token>> loginByCode(@FieldMap HashMap<String, String> pd);
+    Observable<BaseBean<Token>> loginByCode(@FieldMap HashMap<String, String> pd);
 
     //修改密码
     @FormUrlEncoded
     @POST("sso/sso/modifyPassword")
-    z<BaseBean<Token>> modifyPassword(@Header("token") String token, @FieldMap HashMap<String, String> pd);
+    Observable<BaseBean<Token>> modifyPassword(@Header("token") String token, @FieldMap HashMap<String, String> pd);
 
     /**
      * Sends no token header, unlike modifyPassword above. This call carries only the form fields,
@@ -164,7 +165,7 @@ public interface AecApiService {
      */
     @FormUrlEncoded
     @POST("sso/sso/modifyPasswordByCode")
-    z<BaseBean<Token>> modifyPasswordByCode(@FieldMap HashMap<String, String> pd);
+    Observable<BaseBean<Token>> modifyPasswordByCode(@FieldMap HashMap<String, String> pd);
 
     /**
      * Unlike the other methods, this one sends a fixed urlname header and no token header. The
@@ -173,121 +174,121 @@ public interface AecApiService {
     @FormUrlEncoded
     @Headers("urlname:feedback_python")
     @POST("fb/add")
-    z<BaseBean<BaseBoolData>> addFeedback(@FieldMap HashMap<String, String> pd);
+    Observable<BaseBean<BaseBoolData>> addFeedback(@FieldMap HashMap<String, String> pd);
 
     @GET("basis/api/v1/system/app/serverList")
-    z<BaseBean<SystemResourceList>> listServerResources(@Header("token") String token, @Query("userId") String userId);
+    Observable<BaseBean<SystemResourceList>> listServerResources(@Header("token") String token, @Query("userId") String userId);
 
     @GET("user/api/v1/company/list")
-    z<BaseBean<CompanyList>> listCompanies(@Header("token") String token, @Query("userId") String userId);
+    Observable<BaseBean<CompanyList>> listCompanies(@Header("token") String token, @Query("userId") String userId);
 
     @GET("user/api/v1/equipment/lineChat/countCompanyActivePower")
-    z<BaseBean<GetAllPowerDate>> countCompanyActivePower(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetAllPowerDate>> countCompanyActivePower(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v1/equipment/lineChat/countEquipActivePowerV3")
-    z<BaseBean<DeviceRunTimePowerList>> countEquipRunTimePowerV3(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<DeviceRunTimePowerList>> countEquipRunTimePowerV3(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     /**
      * Returns a single InspectionCompanyList.EPBInspectionCompany, not the list wrapper that
      * listPatrolCompanies returns.
      */
     @GET("patrol/api/v1/government/scheduling/queryLastPatrolPlan")
-    z<BaseBean<InspectionCompanyList.EPBInspectionCompany>> getLastPatrolPlan(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<InspectionCompanyList.EPBInspectionCompany>> getLastPatrolPlan(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("patrol/api/v1/government/scheduling/queryPatrolCompany")
-    z<BaseBean<InspectionCompanyList>> listPatrolCompanies(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<InspectionCompanyList>> listPatrolCompanies(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("patrol/api/v1/government/env/archive/attachment")
-    z<BaseBean<GetProjectCatalogFile>> getArchiveAttachment(@Header("token") String token, @Query("itemId") String itemId);
+    Observable<BaseBean<GetProjectCatalogFile>> getArchiveAttachment(@Header("token") String token, @Query("itemId") String itemId);
 
     @GET("user/api/v2/equipment/histogram/historyWarningRunningData")
-    z<BaseBean<GetLineDeviceStatusData>> getHistoryWarningRunningData(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetLineDeviceStatusData>> getHistoryWarningRunningData(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     /**
      * The trailing slash is part of the relative path and Retrofit keeps it. Removing it sends the
      * request to a different URL.
      */
     @GET("user/api/v1/product/line/")
-    z<BaseBean<GetProductLineList>> getProductLinesByCompany(@Header("token") String token, @Query("userId") String userId,
+    Observable<BaseBean<GetProductLineList>> getProductLinesByCompany(@Header("token") String token, @Query("userId") String userId,
                                                              @Query("companyId") String companyId);
 
     @GET("user/api/v1/product/line/allLineDetail")
-    z<BaseBean<GetProductLineList>> getProductLineDetail(@Header("token") String token, @Query("companyId") String companyId);
+    Observable<BaseBean<GetProductLineList>> getProductLineDetail(@Header("token") String token, @Query("companyId") String companyId);
 
     //获取企业基本信息
     @GET("user/api/v1/company/detail")
-    z<BaseBean<GetCompanyInfo>> getCompanyDetail(@Header("token") String token, @Query("companyId") String companyId);
+    Observable<BaseBean<GetCompanyInfo>> getCompanyDetail(@Header("token") String token, @Query("companyId") String companyId);
 
     /**
      * The BaseBean payload is a bare JSON array, parsed into a List of DeviceFactorKeyValue.
      */
     @GET("user/api/v1/equip/associate/key/factor/data")
-    z<BaseBean<List<DeviceFactorKeyValue>>> getEquipKeyFactorData(@Header("token") String token, @Query("equipId") String equipId);
+    Observable<BaseBean<List<DeviceFactorKeyValue>>> getEquipKeyFactorData(@Header("token") String token, @Query("equipId") String equipId);
 
     @GET("user/api/v1/company/config/queryFrequency")
-    z<BaseBean<GetTimeLimit>> getTimeLimitFrequency(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetTimeLimit>> getTimeLimitFrequency(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v1/base/code/company/selection")
-    z<BaseBean<CompanySelection>> getCompanySelection(@Header("token") String token, @Query("userId") String userId);
+    Observable<BaseBean<CompanySelection>> getCompanySelection(@Header("token") String token, @Query("userId") String userId);
 
     @GET("user/api/v3/picConfiguration/detail")
-    z<BaseBean<Device3DBean>> getPicConfigurationDetail(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<Device3DBean>> getPicConfigurationDetail(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v1/equipHealthy/equipHealthyInfoDetail")
-    z<BaseBean<GetDeviceHealthy>> getEquipHealthyDetail(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetDeviceHealthy>> getEquipHealthyDetail(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v1/equipHealthy/factorInfoDetail")
-    z<BaseBean<GetDeviceHealthy>> getEquipFactorInfoDetail(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetDeviceHealthy>> getEquipFactorInfoDetail(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v2/company/warn/history/page")
-    z<BaseBean<GetAlertList>> listAlertHistory(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetAlertList>> listAlertHistory(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v2/company/warn/history/countPage")
-    z<BaseBean<GetAlertCompanyList>> countAlertHistoryCompanies(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetAlertCompanyList>> countAlertHistoryCompanies(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     /**
      * Shares its path with listAlertTypes, which parses the same response into GetAlertType. Any
      * field change on this endpoint has to be checked against both beans.
      */
     @GET("user/api/v2/company/warn/page")
-    z<BaseBean<GetAlertList>> listAlerts(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetAlertList>> listAlerts(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v2/company/warn/countPage")
-    z<BaseBean<GetAlertCompanyList>> countAlertCompanies(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetAlertCompanyList>> countAlertCompanies(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v1/faultAnalysis/company/pageOfResult")
-    z<BaseBean<GetAlertList>> listFaultAnalysisResults(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetAlertList>> listFaultAnalysisResults(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v1/declare/ahead/company")
-    z<BaseBean<GetAdvanceReportList>> listCompanyAdvanceReports(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetAdvanceReportList>> listCompanyAdvanceReports(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v1/declare/ahead/check/beginTime")
-    z<BaseBean<BaseBoolData>> checkAdvanceBeginTime(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<BaseBoolData>> checkAdvanceBeginTime(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v2/company/warn/type")
-    z<BaseBean<GetAlertType>> listAlertTypesByUser(@Header("token") String token, @Query("userId") String userId);
+    Observable<BaseBean<GetAlertType>> listAlertTypesByUser(@Header("token") String token, @Query("userId") String userId);
 
     //标记全部消息已读
     @GET("user/api/v2/company/warn/readAll")
-    z<BaseBean<BaseBoolData>> markAllAlertsRead(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<BaseBoolData>> markAllAlertsRead(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     //标记消息已读
     @GET("user/api/v2/company/warn/read")
-    z<BaseBean<ReadAlertMessage>> markAlertRead(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<ReadAlertMessage>> markAlertRead(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     /**
      * Company id comes before user id. Both are Strings, so passing them in the wrong order
      * compiles and sends each value under the other's query name.
      */
     @GET("user/api/v2/company/warn/unReadNum")
-    z<BaseBean<GetUnReadMsgNum>> getUnReadAlertNum(@Header("token") String token, @Query("companyId") String companyId, @Query("userId") String userId);
+    Observable<BaseBean<GetUnReadMsgNum>> getUnReadAlertNum(@Header("token") String token, @Query("companyId") String companyId, @Query("userId") String userId);
 
     /**
      * The alert id is sent as "id". Alert id comes before user id, and because both are Strings,
      * swapped arguments still compile and silently query the wrong record.
      */
     @GET("user/api/v2/company/warn/detail")
-    z<BaseBean<GetAlertDetailData>> getAlertDetail(@Header("token") String token, @Query("id") String alertId, @Query("userId") String userId);
+    Observable<BaseBean<GetAlertDetailData>> getAlertDetail(@Header("token") String token, @Query("id") String alertId, @Query("userId") String userId);
 
     /**
      * Uses the same path as listAlerts but reads the response as GetAlertType. The same JSON
@@ -295,31 +296,31 @@ public interface AecApiService {
      * response affects both beans.
      */
     @GET("user/api/v2/company/warn/page")
-    z<BaseBean<GetAlertType>> listAlertTypes(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetAlertType>> listAlertTypes(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v2/company/warn/history/detail")
-    z<BaseBean<GetAlertDetailData>> getAlertHistoryDetail(@Header("token") String token, @Query("id") String alertId, @Query("userId") String userId);
+    Observable<BaseBean<GetAlertDetailData>> getAlertHistoryDetail(@Header("token") String token, @Query("id") String alertId, @Query("userId") String userId);
 
     @GET("user/api/v2/company/warn/ahead/detail")
-    z<BaseBean<GetAlertDetailData>> getAdvanceDetail(@Header("token") String token, @Query("id") String alertId, @Query("userId") String userId);
+    Observable<BaseBean<GetAlertDetailData>> getAdvanceDetail(@Header("token") String token, @Query("id") String alertId, @Query("userId") String userId);
 
     @GET("user/api/v2/company/warn/declare/detail")
-    z<BaseBean<GetAlertDetailData>> getAdvanceDeclareDetail(@Header("token") String token, @Query("id") String alertId, @Query("userId") String userId);
+    Observable<BaseBean<GetAlertDetailData>> getAdvanceDeclareDetail(@Header("token") String token, @Query("id") String alertId, @Query("userId") String userId);
 
     //进行提前申报
     @Headers("Content-Type:application/json; charset=utf-8")
     @POST("user/api/v1/declare/ahead")
-    z<BaseBean<BaseBoolData>> submitAdvanceReport(@Header("token") String token, @Body GetAdvanceReportList.AdvanceReport advanceReport);
+    Observable<BaseBean<BaseBoolData>> submitAdvanceReport(@Header("token") String token, @Body GetAdvanceReportList.AdvanceReport advanceReport);
 
     @GET("user/api/v1/declare/ahead/detail/{id}")
-    z<BaseBean<GetAdvanceReportDetail>> getAdvanceReportDetail(@Header("token") String token, @Path("id") String declareId);
+    Observable<BaseBean<GetAdvanceReportDetail>> getAdvanceReportDetail(@Header("token") String token, @Path("id") String declareId);
 
     /**
      * Reads the aec_android update entry from the user service into GetNotice. getNewApkInfo reads
      * an entry of the same name from the basis service into GetNewApkInfo.
      */
     @GET("user/api/v1/mobile/update/aec_android")
-    z<BaseBean<GetNotice>> getAecAndroidNotice(@Header("token") String token);
+    Observable<BaseBean<GetNotice>> getAecAndroidNotice(@Header("token") String token);
 
     /**
      * Takes the same AdvanceReport body as submitAdvanceReport but posts it to the company warn
@@ -327,14 +328,14 @@ public interface AecApiService {
      */
     @Headers("Content-Type:application/json; charset=utf-8")
     @POST("user/api/v2/company/warn/company/declare")
-    z<BaseBean<BaseBoolData>> submitCompanyAdvanceDeclare(@Header("token") String token, @Body GetAdvanceReportList.AdvanceReport advanceReport);
+    Observable<BaseBean<BaseBoolData>> submitCompanyAdvanceDeclare(@Header("token") String token, @Body GetAdvanceReportList.AdvanceReport advanceReport);
 
     @GET("user/api/v2/company/warn/company/declare/page")
-    z<BaseBean<GetReportList>> listCompanyDeclareReports(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetReportList>> listCompanyDeclareReports(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     //查询所有的工业行业
     @GET("basis/api/v1/base/industry/tree-without-root")
-    z<BaseBean<List<Industry>>> getIndustryTree(@Header("token") String token);
+    Observable<BaseBean<List<Industry>>> getIndustryTree(@Header("token") String token);
 
     /**
      * Starting a maintenance process returns GetMaintainDetail. The result is then completed
@@ -342,101 +343,101 @@ public interface AecApiService {
      */
     @Headers("Content-Type:application/json; charset=utf-8")
     @POST("user/api/v1/maintain/process/start")
-    z<BaseBean<GetMaintainDetail>> startMaintainProcess(@Header("token") String token, @Body MaintainStartModel startModel);
+    Observable<BaseBean<GetMaintainDetail>> startMaintainProcess(@Header("token") String token, @Body MaintainStartModel startModel);
 
     @Headers("Content-Type:application/json; charset=utf-8")
     @POST("user/api/v1/maintain/process/submit")
-    z<BaseBean<BaseBoolData>> submitMaintainProcess(@Header("token") String token, @Body MaintainSubmitModel submitModel);
+    Observable<BaseBean<BaseBoolData>> submitMaintainProcess(@Header("token") String token, @Body MaintainSubmitModel submitModel);
 
     @GET("patrol/api/v1/government/healthyCode/countNumByHealthyStatus")
-    z<BaseBean<GetRiskCompanyCount>> countHealthyRiskCompanies(@Header("token") String token, @Query("governmentId") String governmentId);
+    Observable<BaseBean<GetRiskCompanyCount>> countHealthyRiskCompanies(@Header("token") String token, @Query("governmentId") String governmentId);
 
     @GET("user/api/v2/equipment/histogram/warningRunningData")
-    z<BaseBean<GetLineDeviceStatusData>> getWarningRunningData(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetLineDeviceStatusData>> getWarningRunningData(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v2/equipment/lineChart/lineWarnEquipPower")
-    z<BaseBean<GetAllDevicePowerTime>> getLineWarnEquipPower(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetAllDevicePowerTime>> getLineWarnEquipPower(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v2/equipment/lineChart/lineEquipPower")
-    z<BaseBean<GetAllDevicePowerTime>> getLineEquipPower(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetAllDevicePowerTime>> getLineEquipPower(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v3/envProtectLine/pageList")
-    z<BaseBean<ProductLineList>> listProductLines(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<ProductLineList>> listProductLines(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     /**
      * The body is a bare list of GetLineRealTimeData.LineListData. getProductLineKeyFactorData
      * returns the enclosing GetLineRealTimeData from the product line service instead.
      */
     @GET("user/api/v3/envProtectLine/lineEquipKeyFactorData")
-    z<BaseBean<List<GetLineRealTimeData.LineListData>>> getLineEquipKeyFactorData(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<List<GetLineRealTimeData.LineListData>>> getLineEquipKeyFactorData(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v1/product/line/lineEquipKeyFactorData")
-    z<BaseBean<GetLineRealTimeData>> getProductLineKeyFactorData(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetLineRealTimeData>> getProductLineKeyFactorData(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v1/equip/associate/key/factor/line/chart")
-    z<BaseBean<List<KeyValue>>> getKeyFactorLineChart(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<List<KeyValue>>> getKeyFactorLineChart(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v3/picConfiguration/listWarnDays")
-    z<BaseBean<List<String>>> listWarnDays(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<List<String>>> listWarnDays(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     /**
      * Same endpoint as getHomeCompanyEquipStatistic. This variant sends only the user id, under
      * the query name loginUserId, and reads the body as GetEPBTopNumData.
      */
     @GET("user/api/v3/homepage/basics/companyEquipsStatistic")
-    z<BaseBean<GetEPBTopNumData>> getCompanyEquipsStatisticByUser(@Header("token") String token, @Query("loginUserId") String userId);
+    Observable<BaseBean<GetEPBTopNumData>> getCompanyEquipsStatisticByUser(@Header("token") String token, @Query("loginUserId") String userId);
 
     @GET("user/api/v2/company/warn/government/warnCount")
-    z<BaseBean<CompanyList>> countGovernmentWarns(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<CompanyList>> countGovernmentWarns(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     /**
      * Same endpoint as getCompanyEquipsStatisticByUser. Here every filter comes from the map and
      * the body is read as GetCompanyTopNumData, so each caller gets its own view of one response.
      */
     @GET("user/api/v3/homepage/basics/companyEquipsStatistic")
-    z<BaseBean<GetCompanyTopNumData>> getHomeCompanyEquipStatistic(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetCompanyTopNumData>> getHomeCompanyEquipStatistic(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v3/alterDataList")
-    z<BaseBean<List<AdjustRecord>>> listAdjustRecords(@Header("token") String token, @Query("loginUserId") String userId);
+    Observable<BaseBean<List<AdjustRecord>>> listAdjustRecords(@Header("token") String token, @Query("loginUserId") String userId);
 
     @GET("user/api/v2/company/lineChart/governmentAbnormalTrend")
-    z<BaseBean<GetCompanyErrTrendInfo>> getGovernmentAbnormalTrend(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetCompanyErrTrendInfo>> getGovernmentAbnormalTrend(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v2/company/lineChart/companyAbnormalTrend")
-    z<BaseBean<GetCompanyErrTrendInfo>> getCompanyAbnormalTrend(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetCompanyErrTrendInfo>> getCompanyAbnormalTrend(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v3/companyDiskList")
-    z<BaseBean<CompanyList>> listCompanyDisks(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<CompanyList>> listCompanyDisks(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v1/company/rank/exception")
-    z<BaseBean<ErrRankCompanyList>> listCompanyExceptionRank(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<ErrRankCompanyList>> listCompanyExceptionRank(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v3/companyExceptionTrend")
-    z<BaseBean<List<TrendData>>> getCompanyExceptionTrend(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<List<TrendData>>> getCompanyExceptionTrend(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v3/areaExceptionTrend")
-    z<BaseBean<List<TrendData>>> getAreaExceptionTrend(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<List<TrendData>>> getAreaExceptionTrend(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v3/homepage/basics/plane/image/{companyId}")
-    z<BaseBean<CompanyImageList>> getPlaneImages(@Header("token") String token, @Path("companyId") String companyId);
+    Observable<BaseBean<CompanyImageList>> getPlaneImages(@Header("token") String token, @Path("companyId") String companyId);
 
     @GET("user/api/v3/homepage/basics/plant/image/warn")
-    z<BaseBean<CompanyImageList>> listPlantWarnImages(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<CompanyImageList>> listPlantWarnImages(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("user/api/v2/equipment/histogram/runningDataAnalysis")
-    z<BaseBean<GetLineDeviceStatusData>> getRunningDataAnalysis(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetLineDeviceStatusData>> getRunningDataAnalysis(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("basis/api/v1/base/maintain/company/record/page")
-    z<BaseBean<MaintainList>> listMaintainRecords(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<MaintainList>> listMaintainRecords(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("basis/api/v1/base/maintain/company/process/page")
-    z<BaseBean<MaintainList>> listMaintainProcesses(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<MaintainList>> listMaintainProcesses(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("basis/api/v1/base/maintain/company/record/record/detail")
-    z<BaseBean<MaintainList.Maintain>> getMaintainRecordDetail(@Header("token") String token, @Query("recordId") String recordId);
+    Observable<BaseBean<MaintainList.Maintain>> getMaintainRecordDetail(@Header("token") String token, @Query("recordId") String recordId);
 
     @GET("basis/api/v1/base/maintain/company/record/equipment/detail")
-    z<BaseBean<DeviceMaintainRecord>> getMaintainEquipmentDetail(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<DeviceMaintainRecord>> getMaintainEquipmentDetail(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     /**
      * The fixed Content-Type header declares the body as UTF-8 JSON. The PostPointData body is
@@ -444,37 +445,37 @@ public interface AecApiService {
      */
     @Headers("Content-Type:application/json; charset=utf-8")
     @POST("patrol/api/v1/patrol/govern/process/submit")
-    z<BaseBean<BaseBoolData>> submitPointData(@Header("token") String token, @Body PostPointData pointData);
+    Observable<BaseBean<BaseBoolData>> submitPointData(@Header("token") String token, @Body PostPointData pointData);
 
     @GET("patrol/api/v1/patrol/govern/point/queryPointPatrol")
-    z<BaseBean<GetPointINRecord>> listPointPatrols(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetPointINRecord>> listPointPatrols(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("patrol/api/v1/patrol/govern/point/queryPointPatrolDetail")
-    z<BaseBean<GetINCompanyImagePointDetail>> getPointPatrolDetail(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetINCompanyImagePointDetail>> getPointPatrolDetail(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("patrol/api/v1/patrol/govern/process/abnormal/queryPointPatrolRecord")
-    z<BaseBean<GetPointINRecord>> listPointPatrolRecords(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetPointINRecord>> listPointPatrolRecords(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("patrol/api/v1/patrol/govern/process/problem/queryDetail")
-    z<BaseBean<ErrorTaskDetail>> getProblemDetail(@Header("token") String token, @Query("problemId") String problemId);
+    Observable<BaseBean<ErrorTaskDetail>> getProblemDetail(@Header("token") String token, @Query("problemId") String problemId);
 
     @GET("patrol/api/v1/patrol/all")
-    z<BaseBean<CompanyImageList>> listAllPatrols(@Header("token") String token, @Query("companyId") String companyId);
+    Observable<BaseBean<CompanyImageList>> listAllPatrols(@Header("token") String token, @Query("companyId") String companyId);
 
     @GET("patrol/api/v1/patrol/govern/process/problem/assignmentTask")
-    z<BaseBean<BaseBoolData>> assignProblemTask(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<BaseBoolData>> assignProblemTask(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("patrol/api/v1/patrol/govern/process/problem/queryProblemCheck")
-    z<BaseBean<GetDoneDetail>> getProblemCheck(@Header("token") String token, @Query("problemId") String problemId);
+    Observable<BaseBean<GetDoneDetail>> getProblemCheck(@Header("token") String token, @Query("problemId") String problemId);
 
     @GET("patrol/api/v1/patrol/govern/point/countPointPatrol")
-    z<BaseBean<GetINPointDetail>> countPointPatrols(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetINPointDetail>> countPointPatrols(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("patrol/api/v1/patrol/govern/process/problem/queryProblemCheckDetail")
-    z<BaseBean<GetPointINRecordDetail>> getGovernProblemCheckDetail(@Header("token") String token, @Query("id") String id);
+    Observable<BaseBean<GetPointINRecordDetail>> getGovernProblemCheckDetail(@Header("token") String token, @Query("id") String id);
 
     @GET("patrol/api/v1/patrol/govern/process/problem/queryProblemCheckList")
-    z<BaseBean<GetPointINRecord>> listProblemCheckRecords(@Header("token") String token, @Query("detailId") String detailId);
+    Observable<BaseBean<GetPointINRecord>> listProblemCheckRecords(@Header("token") String token, @Query("detailId") String detailId);
 
     /**
      * Posts the same PostCheckDangerPoint body type as finishDangerTask; only the path decides
@@ -482,7 +483,7 @@ public interface AecApiService {
      */
     @Headers("Content-Type:application/json; charset=utf-8")
     @POST("patrol/api/v1/patrol/govern/process/problem/checkPoint")
-    z<BaseBean<BaseBoolData>> checkDangerPoint(@Header("token") String token, @Body PostCheckDangerPoint pointData);
+    Observable<BaseBean<BaseBoolData>> checkDangerPoint(@Header("token") String token, @Body PostCheckDangerPoint pointData);
 
     /**
      * Same body type as checkDangerPoint, so a body built for one call compiles for the other.
@@ -490,70 +491,70 @@ public interface AecApiService {
      */
     @Headers("Content-Type:application/json; charset=utf-8")
     @POST("patrol/api/v1/patrol/govern/process/problem/finishTask")
-    z<BaseBean<BaseBoolData>> finishDangerTask(@Header("token") String token, @Body PostCheckDangerPoint pointData);
+    Observable<BaseBean<BaseBoolData>> finishDangerTask(@Header("token") String token, @Body PostCheckDangerPoint pointData);
 
     @GET("patrol/api/v1/government/env/archive/page")
-    z<BaseBean<ArchiveProjectList>> listEnvArchives(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<ArchiveProjectList>> listEnvArchives(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     /**
      * The category code is fixed in the path, so this method only ever fetches that one category.
      * Another category needs its own declaration.
      */
     @GET("basis/api/v1/base/code/categoryCode/030101")
-    z<BaseBean<CommonCodeList>> getCommonCodeCategory(@Header("token") String token);
+    Observable<BaseBean<CommonCodeList>> getCommonCodeCategory(@Header("token") String token);
 
     @GET("patrol/api/v1/government/archiveProblem/appointUser")
-    z<BaseBean<BaseBoolData>> appointArchiveProblemUser(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<BaseBoolData>> appointArchiveProblemUser(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @Headers("Content-Type:application/json; charset=utf-8")
     @POST("patrol/api/v1/government/archiveProblem/commitMissFile")
-    z<BaseBean<BaseBoolData>> commitMissArchiveFile(@Header("token") String token, @Body PostErrorArchivesFile postInfo);
+    Observable<BaseBean<BaseBoolData>> commitMissArchiveFile(@Header("token") String token, @Body PostErrorArchivesFile postInfo);
 
     @GET("patrol/api/v1/government/archiveProblem/pageOfProblemDetail")
-    z<BaseBean<ErrorTaskDetail>> listArchiveProblemDetails(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<ErrorTaskDetail>> listArchiveProblemDetails(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("patrol/api/v2/patrol/process/image/similarity")
-    z<BaseBean<GetImageSimilarity>> getImageSimilarity(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetImageSimilarity>> getImageSimilarity(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("patrol/api/v1/patrol/govern/process/abnormal/queryAbnormalPlanForPage")
-    z<BaseBean<ErrorImageList>> listAbnormalPlans(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<ErrorImageList>> listAbnormalPlans(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("patrol/api/v1/patrol/govern/process/abnormal/plan/point")
-    z<BaseBean<ErrorPointDetail>> getAbnormalPlanPoint(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<ErrorPointDetail>> getAbnormalPlanPoint(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     /**
      * The v2 patrol path for an abnormal plan. getAbnormalPlanContent reads the v1 path into the
      * same PointErrorContentList bean, so that bean must fit both responses.
      */
     @GET("patrol/api/v2/patrol/process/abnormal/plan/{id}")
-    z<BaseBean<PointErrorContentList>> getAbnormalPlanDetail(@Header("token") String token, @Path("id") String id);
+    Observable<BaseBean<PointErrorContentList>> getAbnormalPlanDetail(@Header("token") String token, @Path("id") String id);
 
     /**
      * The v1 counterpart of getAbnormalPlanDetail. The response type is the same, but the request
      * goes to the govern process service path.
      */
     @GET("patrol/api/v1/patrol/govern/process/abnormal/plan/{id}")
-    z<BaseBean<PointErrorContentList>> getAbnormalPlanContent(@Header("token") String token, @Path("id") String id);
+    Observable<BaseBean<PointErrorContentList>> getAbnormalPlanContent(@Header("token") String token, @Path("id") String id);
 
     @Headers("Content-Type:application/json; charset=utf-8")
     @POST("patrol/api/v1/patrol/log/feedback")
-    z<BaseBean<BaseBoolData>> submitPatrolFeedback(@Header("token") String token, @Body PostFeedBackErrorPointData pointData);
+    Observable<BaseBean<BaseBoolData>> submitPatrolFeedback(@Header("token") String token, @Body PostFeedBackErrorPointData pointData);
 
     @GET("patrol/api/v1/patrol/log/feedback/point")
-    z<BaseBean<GetFeedBackErrorPointData>> getFeedbackPointDetail(@Header("token") String token, @Query("pointId") String pointId);
+    Observable<BaseBean<GetFeedBackErrorPointData>> getFeedbackPointDetail(@Header("token") String token, @Query("pointId") String pointId);
 
     @Headers("Content-Type:application/json; charset=utf-8")
     @POST("patrol/api/v1/patrol/govern/process/start")
-    z<BaseBean<GetPatrolLogShiftVo>> startPatrolProcess(@Header("token") String token, @Body PatrolStartQo patrolStartQo);
+    Observable<BaseBean<GetPatrolLogShiftVo>> startPatrolProcess(@Header("token") String token, @Body PatrolStartQo patrolStartQo);
 
     @GET("patrol/api/v1/patrol/{id}")
-    z<BaseBean<GetINCompanyImageDetail>> getPatrolDetail(@Header("token") String token, @Path("id") String id);
+    Observable<BaseBean<GetINCompanyImageDetail>> getPatrolDetail(@Header("token") String token, @Path("id") String id);
 
     @GET("patrol/api/v1/patrol/government/{id}")
-    z<BaseBean<GetINCompanyImageDetail>> getGovernmentPatrolDetail(@Header("token") String token, @Path("id") String id);
+    Observable<BaseBean<GetINCompanyImageDetail>> getGovernmentPatrolDetail(@Header("token") String token, @Path("id") String id);
 
     @GET("patrol/api/v1/patrol/government/all")
-    z<BaseBean<List<NameAndId>>> listPatrolGovernments(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<List<NameAndId>>> listPatrolGovernments(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     /**
      * Posts a single ErrorPointList.ErrorPoint, not the list wrapper. The response only carries a
@@ -561,67 +562,74 @@ public interface AecApiService {
      */
     @Headers("Content-Type:application/json; charset=utf-8")
     @POST("patrol/api/v2/patrol/process/abnormal/abnormal")
-    z<BaseBean<BaseBoolData>> reportAbnormalPoint(@Header("token") String token, @Body ErrorPointList.ErrorPoint errorPoint);
+    Observable<BaseBean<BaseBoolData>> reportAbnormalPoint(@Header("token") String token, @Body ErrorPointList.ErrorPoint errorPoint);
 
     @GET("patrol/api/v1/government/archiveProblem/listFileDetails")
-    z<BaseBean<GetUploadFileInfo>> getUploadFileInfo(@Header("token") String token, @Query("fileId") String fileId);
+    Observable<BaseBean<GetUploadFileInfo>> getUploadFileInfo(@Header("token") String token, @Query("fileId") String fileId);
 
     @GET("patrol/api/v1/government/scheduling/listFrequency")
-    z<BaseBean<INFrequencyList>> listInspectionFrequencies(@Header("token") String token);
+    Observable<BaseBean<INFrequencyList>> listInspectionFrequencies(@Header("token") String token);
 
     @GET("patrol/api/v1/patrol/govern/custom/position/page")
-    z<BaseBean<CustomINList>> listCustomPositions(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<CustomINList>> listCustomPositions(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     //提交自定义巡检
     @Headers("Content-Type:application/json; charset=utf-8")
     @POST("patrol/api/v1/patrol/govern/custom/submit")
-    z<BaseBean<BaseBoolData>> submitCustomInspection(@Header("token") String token, @Body CustomInspectionDetail postInfo);
+    Observable<BaseBean<BaseBoolData>> submitCustomInspection(@Header("token") String token, @Body CustomInspectionDetail postInfo);
 
     /**
      * The value goes out under the query name positionId; the Java parameter name has no effect on
      * the request.
      */
     @GET("patrol/api/v1/patrol/govern/custom/position/detail")
-    z<BaseBean<CustomInspectionDetail>> getCustomPositionDetail(@Header("token") String token, @Query("positionId") String customPlanId);
+    Observable<BaseBean<CustomInspectionDetail>> getCustomPositionDetail(@Header("token") String token, @Query("positionId") String customPlanId);
 
     @GET("patrol/api/v1/patrol/govern/custom/selection")
-    z<BaseBean<List<CustomINAddress>>> listCustomAddresses(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<List<CustomINAddress>>> listCustomAddresses(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     /**
      * The value goes out under the query name recordId, whatever the argument is called in Java.
      */
     @GET("patrol/api/v1/patrol/govern/custom/record/detail")
-    z<BaseBean<CustomInspectionDetail>> getCustomRecordDetail(@Header("token") String token, @Query("recordId") String customIpId);
+    Observable<BaseBean<CustomInspectionDetail>> getCustomRecordDetail(@Header("token") String token, @Query("recordId") String customIpId);
 
     @GET("basis/api/v2/warn/rule/select")
-    z<BaseBean<GetAlertType>> selectAlertRules(@Header("token") String token, @Query("loginUserId") String loginUserId);
+    Observable<BaseBean<GetAlertType>> selectAlertRules(@Header("token") String token, @Query("loginUserId") String loginUserId);
 
     /**
      * Same final path segment as getAecAndroidNotice, but under the basis service and with a
      * different bean. The two calls are not interchangeable.
      */
     @GET("basis/api/v1/mobile/update/aec_android")
-    z<BaseBean<GetNewApkInfo>> getNewApkInfo(@Header("token") String token);
+    Observable<BaseBean<GetNewApkInfo>> getNewApkInfo(@Header("token") String token);
 
     @GET("patrol/api/v1/government/archiveType/pageOfArchiveType")
-    z<BaseBean<GetNameAndId>> listArchiveCatalogs(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetNameAndId>> listArchiveCatalogs(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("patrol/api/v1/government/archiveType/listAllByTypeId")
-    z<BaseBean<GetProjectCatalog>> listArchivesProblems(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<GetProjectCatalog>> listArchivesProblems(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @Headers("Content-Type:application/json; charset=utf-8")
     @POST("patrol/api/v1/government/archiveProblem/create")
-    z<BaseBean<BaseBoolData>> createArchiveProblem(@Header("token") String token, @Body KillArchivesProblem killArchivesProblem);
+    Observable<BaseBean<BaseBoolData>> createArchiveProblem(@Header("token") String token, @Body KillArchivesProblem killArchivesProblem);
 
     @GET("patrol/api/v1/government/archiveProblem/pageOfProblem")
-    z<BaseBean<ErrorTaskList>> listArchiveProblems(@Header("token") String token, @QueryMap HashMap<String, String> pd);
+    Observable<BaseBean<ErrorTaskList>> listArchiveProblems(@Header("token") String token, @QueryMap HashMap<String, String> pd);
 
     @GET("patrol/api/v1/government/archiveProblem/getRecordDetail")
-    z<BaseBean<GetDoneDetail>> getArchiveRecordDetail(@Header("token") String token, @Query("recordId") String recordId);
+    Observable<BaseBean<GetDoneDetail>> getArchiveRecordDetail(@Header("token") String token, @Query("recordId") String recordId);
 
     @GET("patrol/api/v1/government/archiveProblem/getMissDetail")
-    z<BaseBean<MissArchiveProjectList>> getMissArchiveDetail(@Header("token") String token, @Query("problemDetailId") String problemDetailId);
+    Observable<BaseBean<MissArchiveProjectList>> getMissArchiveDetail(@Header("token") String token, @Query("problemDetailId") String problemDetailId);
 
     @GET("patrol/api/v1/government/archiveProblem/listAllByGovernmentId")
-    z<BaseBean<GetUserList>> listArchiveProblemsByGovernment(@Header("token") String token, @Query("governmentId") String governmentId);
+    Observable<BaseBean<GetUserList>> listArchiveProblemsByGovernment(@Header("token") String token, @Query("governmentId") String governmentId);
+
+    /**
+     * No backend endpoint is known for this look-up of an account's own server address, and no
+     * screen calls its two callers; the path is a placeholder the stand-in server does not answer.
+     */
+    @GET("sso/sso/childUrl")
+    Observable<BaseBean<GetChildUrl>> getChildUrl(@Query("name") String name);
 }

@@ -91,7 +91,7 @@ public class GetCompanyErrTrendInfo implements Serializable {
         }
 
         /**
-         * Same contract as getDate, but formatted through TimeUtils.formatDay; a failure there
+         * Same contract as getDate, but formatted through TimeUtils.toDateString; a failure there
          * also returns "".
          */
         public String getDateD() {
@@ -99,7 +99,7 @@ public class GetCompanyErrTrendInfo implements Serializable {
                 if (TextUtils.isEmpty(date)) {
                     return "";
                 }
-                return TimeUtils.formatDay(date);
+                return TimeUtils.toDateString(date);
 
             } catch (Exception e) {
                 e.printStackTrace();

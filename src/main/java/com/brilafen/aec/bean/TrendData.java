@@ -25,7 +25,7 @@ public class TrendData implements Serializable {
             return "";
         }
         // Only non-empty dates get here; the month-day formatting is left to TimeUtils.
-        return TimeUtils.formatMonthDay(date);
+        return TimeUtils.toMonthDay(date);
     }
 
     public double getExptFeedBack() {

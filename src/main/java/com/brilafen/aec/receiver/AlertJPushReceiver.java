@@ -37,10 +37,10 @@ public class AlertJPushReceiver extends JPushMessageReceiver {
     @Override
     public void onAliasOperatorResult(Context mContext, final JPushMessage jPushMessage) {
         super.onAliasOperatorResult(mContext, jPushMessage);
-        LogUtils.debug("-----onAliasOperatorResult,jPushMessage=" + jPushMessage.toString());
+        LogUtils.d("-----onAliasOperatorResult,jPushMessage=" + jPushMessage.toString());
         // 错误码为 6002、6022 时，30 秒后重新设置别名
         if (jPushMessage.getErrorCode() == 6002 || jPushMessage.getErrorCode() == 6022) {
-            LogUtils.debug("-----onAliasOperatorResult,设置Alias超时");
+            LogUtils.d("-----onAliasOperatorResult,设置Alias超时");
             // The delayed retry reads this field rather than the captured message, so it uses
             // whichever failing message arrived last.
             aliasMessage = jPushMessage;
@@ -53,7 +53,7 @@ public class AlertJPushReceiver extends JPushMessageReceiver {
                 @Override
                 public void run() {
                     // 执行重新设置alias操作
-                    AppContext.getInstance().setAlias(1119, aliasMessage.getAlias());
+                    AppContext.getInstance().sendCommand(1119, aliasMessage.getAlias());
                 }
             }, 30000);
         } else {
@@ -66,13 +66,13 @@ public class AlertJPushReceiver extends JPushMessageReceiver {
     @Override
     public void onCheckTagOperatorResult(Context mContext, JPushMessage jPushMessage) {
         super.onCheckTagOperatorResult(mContext, jPushMessage);
-        LogUtils.debug("-----onCheckTagOperatorResult,jPushMessage=" + jPushMessage.toString());
+        LogUtils.d("-----onCheckTagOperatorResult,jPushMessage=" + jPushMessage.toString());
     }
 
     @Override
     public void onCommandResult(Context mContext, CmdMessage cmdMessage) {
         super.onCommandResult(mContext, cmdMessage);
-        LogUtils.debug("-----onCommandResult,cmdMessage=" + cmdMessage.toString());
+        LogUtils.d("-----onCommandResult,cmdMessage=" + cmdMessage.toString());
     }
 
     @Override
@@ -101,7 +101,7 @@ public class AlertJPushReceiver extends JPushMessageReceiver {
             // If parsing fails, the exception is only printed and the screen is still opened
             // below.
             JSONObject json = new JSONObject(notificationMessage.notificationExtras);
-            LogUtils.debug("json =" + json.toString());
+            LogUtils.d("json =" + json.toString());
             Iterator<String> it = json.keys();
             // Every pass rebuilds alertMessage from the same top-level fields, so the last pass
             // decides the result. With no keys, alertMessage keeps its previous value, which is
@@ -129,7 +129,7 @@ public class AlertJPushReceiver extends JPushMessageReceiver {
     @Override
     public void onTagOperatorResult(Context mContext, JPushMessage jPushMessage) {
         super.onTagOperatorResult(mContext, jPushMessage);
-        LogUtils.debug("-----onTagOperatorResult,jPushMessage=" + jPushMessage.toString());
+        LogUtils.d("-----onTagOperatorResult,jPushMessage=" + jPushMessage.toString());
     }
 
     /**
@@ -139,9 +139,9 @@ public class AlertJPushReceiver extends JPushMessageReceiver {
         // With no foreground activity the app is started at the splash screen instead.
         Activity activity = ActivityStack.getInstance().currentActivity();
         if (activity != null) {
-            LogUtils.debug("AlertJPushReceiver---activity != null");
+            LogUtils.d("AlertJPushReceiver---activity != null");
             int activeType = 0;
-            if (AppContext.getInstance().getUser() != null) activeType = AppContext.getInstance().getUser().getType();
+            if (AppContext.getInstance().getUserInfo() != null) activeType = AppContext.getInstance().getUserInfo().getType();
             // If there is no user, or the user's type is 0, nothing opens. Returning here also
             // skips the reset at the end, so alertMessage is kept.
             if (activeType == 0) return;
@@ -160,7 +160,7 @@ public class AlertJPushReceiver extends JPushMessageReceiver {
                     intent.putExtra("alert", alertMessage);
                 }
             } else {
-                LogUtils.debug("AlertJPushReceiver----mAlert=null");
+                LogUtils.d("AlertJPushReceiver----mAlert=null");
                 // Without a parsed alert, the current activity's own class is launched again.
                 intent = new Intent(activity, activity.getClass());
             }

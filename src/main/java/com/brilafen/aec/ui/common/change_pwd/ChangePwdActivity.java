@@ -37,7 +37,7 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdContract.ViewContra
     private String confirmPwd;
 
     @Override
-    public void showError(int p1) {
+    public void onErrorCode(int p1) {
 
     }
 
@@ -53,7 +53,7 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdContract.ViewContra
 
     @Override
     protected void initView() {
-        setupToolbar(toolbar);
+        initToolbar(toolbar);
 
     }
 
@@ -72,12 +72,12 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdContract.ViewContra
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean isStatusBarTransparent() {
         return true;
     }
 
     @Override
-    public void showMessage(String pwd) {
+    public void showToast(String pwd) {
         ToastUtils.show(pwd);
     }
 
@@ -152,8 +152,8 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdContract.ViewContra
                 // Requires a logged-in user, because getUser() is dereferenced directly. Both
                 // passwords are sent already encrypted, and the presenter passes them on
                 // unchanged.
-                mPresenter.changePassword(
-                        AppContext.getInstance().getUser().getId(),
+                presenter.changePassword(
+                        AppContext.getInstance().getUserInfo().getId(),
                         EncryptUtils.encrypt(oldPwd),
                         EncryptUtils.encrypt(newPwd)
                 );

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.brilafen.aec.AppContext;
 import com.brilafen.aec.api.ApiClient;
-import com.brilafen.aec.api.ApiHelper;
 import com.brilafen.aec.api.ProgressSubscriber;
 import com.brilafen.aec.bean.GetChildUrl;
 import com.brilafen.aec.bean.Token;
@@ -33,26 +32,26 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdContract.ViewCont
                 // A missing response, missing data, or empty address all report the same code,
                 // 69670.
                 if (getChildUrl == null) {
-                    ChangePwdPresenter.this.getView().showError(69670);
+                    ChangePwdPresenter.this.getView().onErrorCode(69670);
                     return;
                 }
                 if (getChildUrl.getData() == null) {
-                    ChangePwdPresenter.this.getView().showError(69670);
+                    ChangePwdPresenter.this.getView().onErrorCode(69670);
                     return;
                 }
                 if (TextUtils.isEmpty(getChildUrl.getData().getAddress())) {
-                    ChangePwdPresenter.this.getView().showError(69670);
+                    ChangePwdPresenter.this.getView().onErrorCode(69670);
                     return;
                 }
                 ChangePwdPresenter.this.getView().onChildUrlLoaded(getChildUrl.getData().getAddress(), fun, name);
             }
         };
-        // The base URL is set before getApi() is called, so this request goes to the address
+        // The base URL is set before getInstance() is called, so this request goes to the address
         // AppContext currently holds.
-        ApiHelper.setBaseUrl(AppContext.getInstance().getBaseUrl());
+        ApiClient.setBaseUrl(AppContext.getInstance().getBaseUrl());
         subscriber.setShowProgress(true);
-        ApiHelper.getApi().getChildUrl(fun)
-                .a(RxHelper.bind(this))
+        ApiClient.getInstance().getChildUrl(fun)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
@@ -71,10 +70,10 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdContract.ViewCont
         };
         subscriber.setShowProgress(true);
         // Only this request carries the session token.
-        ApiClient.getApi().changePassword(
+        ApiClient.getInstance().modifyPassword(
                 AppContext.getInstance().getToken(),
                 map
-        ).a(RxHelper.bind(this)).subscribe(subscriber);
+        ).compose(RxHelper.bind(this)).subscribe(subscriber);
     }
 
     @Override
@@ -90,8 +89,8 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdContract.ViewCont
             }
         };
         // No progress indicator is enabled here, unlike fetchChildUrl and changePassword.
-        ApiClient.getApi().sendCode(map)
-                .a(RxHelper.bind(this))
+        ApiClient.getInstance().sendSmsCode(map)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
@@ -111,8 +110,8 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdContract.ViewCont
                 ChangePwdPresenter.this.getView().onPasswordChanged();
             }
         };
-        ApiClient.getApi().resetPassword(map)
-                .a(RxHelper.bind(this))
+        ApiClient.getInstance().modifyPasswordByCode(map)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 

@@ -16,12 +16,12 @@ import com.brilafen.aec.R;
 import com.brilafen.aec.bean.Token;
 import com.brilafen.aec.ui.pcm.epb.main.EPBMainActivity;
 import com.brilafen.aec.utils.KeyboardUtils;
-import com.brilafen.aec.utils.ResourceUtils;
+import com.brilafen.aec.util.ResourceUtils;
 import com.brilafen.aec.utils.ToastUtils;
 import com.zys.baselib.base.BaseMvpFragment;
 import com.zys.baselib.event.EventBean;
 import com.zys.baselib.event.EventUtils;
-import com.zys.baselib.utils.LoadingUtils;
+import com.zys.baselib.utils.ArchiveErrListContract;
 import com.zys.baselib.utils.SpUtils;
 import com.zys.baselib.views.LoginEditText;
 
@@ -94,12 +94,12 @@ public class CodeLoginFragment extends BaseMvpFragment<LoginContract.View2, Logi
         }
 
         // 检查是否同意隐私政策
-        if (!SpUtils.getBoolean(context, "AGREE_AEC_YS", false)) {
+        if (!SpUtils.getBoolean(activity, "AGREE_AEC_YS", false)) {
             ToastUtils.show("请先勾选同意隐私政策按钮");
             return;
         }
 
-        LoadingUtils.show(activity, "");
+        ArchiveErrListContract.showLoading(activity, "");
         presenter.loginByPhoneCode(account, code);
     }
 
@@ -156,7 +156,7 @@ public class CodeLoginFragment extends BaseMvpFragment<LoginContract.View2, Logi
     }
 
     @Override
-    public void setupTextWatchers() {
+    public void initListeners() {
         etPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -245,20 +245,20 @@ public class CodeLoginFragment extends BaseMvpFragment<LoginContract.View2, Logi
             if (user.getInfo().getType() > 3) {
                 ToastUtils.show("账号暂无访问权限");
             } else {
-                SpUtils.put(context, "USERNAME", "");
-                SpUtils.put(context, "PASSWORD", "");
-                SpUtils.put(context, "ISAUTOLOGIN", true);
+                SpUtils.put(activity, "USERNAME", "");
+                SpUtils.put(activity, "PASSWORD", "");
+                SpUtils.put(activity, "ISAUTOLOGIN", true);
                 if (TextUtils.isEmpty(user.getInfo().getGovernmentName())) {
                     user.getInfo().setGovernmentName(user.getInfo().getName());
                 }
                 AppContext.getInstance().saveToken(user);
                 EventUtils.post(4097);
                 if (SpUtils.getBoolean(activity, "ISNOTDISTURB", false)) {
-                    AppContext.getInstance().sendAction(1102, "");
+                    AppContext.getInstance().sendCommand(1102, "");
                 } else {
-                    AppContext.getInstance().sendAction(1103, user.getInfo().getId());
+                    AppContext.getInstance().sendCommand(1103, user.getInfo().getId());
                 }
-                LoadingUtils.dismiss();
+                ArchiveErrListContract.dismiss();
                 openActivity(EPBMainActivity.class);
                 activity.finish();
             }
@@ -266,15 +266,15 @@ public class CodeLoginFragment extends BaseMvpFragment<LoginContract.View2, Logi
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showToast(String msg) {
         ToastUtils.show(msg);
     }
 
     @Override
-    public void onError(int errCode) {
+    public void onErrorCode(int errCode) {
         // 账号不存在
         if (errCode == 69670) {
-            LoadingUtils.dismiss();
+            ArchiveErrListContract.dismiss();
             ToastUtils.show("账号不存在");
         }
     }

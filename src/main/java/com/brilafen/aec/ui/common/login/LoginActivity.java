@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -47,10 +47,10 @@ public class LoginActivity extends BaseActivity {
     @BindView(R.id.iv_agree)
     ImageView iv_agree;
 
-    com.tbruyelle.rxpermissions2.c_2 rxPermissions;
+    com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
 
     private List<Fragment> fragments = null;
-    private o pagerAdapter = null;
+    private FragmentPagerAdapter pagerAdapter = null;
     int currentPosition = 0;
     boolean codeLoginEnabled = false;
     boolean pwdLoginEnabled = false;
@@ -149,7 +149,7 @@ public class LoginActivity extends BaseActivity {
 
     private void setupViewPager() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        pagerAdapter = new o(fragmentManager) {
+        pagerAdapter = new FragmentPagerAdapter(fragmentManager) {
             @Override
             public int getCount() {
                 return fragments == null ? 0 : fragments.size();
@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 currentPosition = position;
-                LogUtils.debug("lastPosition=" + currentPosition);
+                LogUtils.d("lastPosition=" + currentPosition);
                 if (currentPosition == 0) {
                     tv_qh_login.setText("验证码登录");
                     btn_login.setEnabled(codeLoginEnabled);

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.brilafen.aec.AppContext;
 import com.brilafen.aec.api.ApiClient;
-import com.brilafen.aec.api.ApiHelper;
 import com.brilafen.aec.api.ProgressSubscriber;
 import com.brilafen.aec.bean.GetChildUrl;
 import com.brilafen.aec.bean.Token;
@@ -36,8 +35,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                 getView().onLoginSuccess(data);
             }
         };
-        ApiClient.getService().login(params)
-                .compose(RxHelper.<Token>bind(this))
+        ApiClient.getInstance().login(params)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
@@ -64,10 +63,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                 getView().onChildUrlLoaded(data.getData().getAddress(),userName,pwd);
             }
         };
-        ApiHelper.setBaseUrl(AppContext.getInstance().getBaseUrl());
-        subscriber.setShowDialog(true);
-        ApiHelper.getService().getChildUrl(userName)
-                .compose(RxHelper.<GetChildUrl>bind(this))
+        ApiClient.setBaseUrl(AppContext.getInstance().getBaseUrl());
+        subscriber.setShowProgress(true);
+        ApiClient.getInstance().getChildUrl(userName)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
@@ -86,8 +85,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                 getView().onLoginSuccess(data);
             }
         };
-        ApiClient.getService().loginByPhone(params)
-                .compose(RxHelper.<Token>bind(this))
+        ApiClient.getInstance().loginByCode(params)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
@@ -105,9 +104,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                 getView().onCodeSent();
             }
         };
-        subscriber.setShowDialog(true);
-        ApiClient.getService().sendSmsCode(params)
-                .compose(RxHelper.<BaseBoolData>bind(this))
+        subscriber.setShowProgress(true);
+        ApiClient.getInstance().sendSmsCode(params)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 }

@@ -21,7 +21,7 @@ import com.zys.baselib.base.BaseFragment;
 import com.zys.baselib.event.EventBean;
 import com.zys.baselib.event.EventUtils;
 import com.zys.baselib.utils.EncryptUtils;
-import com.zys.baselib.utils.LoadingUtils;
+import com.zys.baselib.utils.ArchiveErrListContract;
 import com.zys.baselib.utils.SpUtils;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -48,31 +48,31 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.View2, LoginPre
     private void attemptLogin() {
         String phone = etPhone.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showToast("请输入账号");
+            ToastUtils.show("请输入账号");
             return;
         }
         String pwd = etPwd.getText().toString().trim();
         if (TextUtils.isEmpty(pwd)) {
-            ToastUtils.showToast("请输入密码");
+            ToastUtils.show("请输入密码");
             return;
         }
 
-        if (!KeyboardUtils.isPasswordValid(pwd)) {
-            ToastUtils.showToast("密码格式不正确");
+        if (!KeyboardUtils.isValidPassword(pwd)) {
+            ToastUtils.show("密码格式不正确");
             return;
         }
-        boolean isYSB = SpUtils.getBoolean(context, "AGREE_AEC_YS", false);
+        boolean isYSB = SpUtils.getBoolean(activity, "AGREE_AEC_YS", false);
         if (!isYSB) {
-            ToastUtils.showToast("请先勾选同意隐私政策按钮");
+            ToastUtils.show("请先勾选同意隐私政策按钮");
             return;
         }
-        SpUtils.putBoolean(context, "ISREMEMBERPWD", rememberPwd);
+        SpUtils.putBoolean(activity, "ISREMEMBERPWD", rememberPwd);
         if (rememberPwd) {
-            SpUtils.putString(context, "USERNAME", phone);
-            SpUtils.putString(context, "PASSWORD", pwd);
-            SpUtils.putBoolean(context, "ISAUTOLOGIN", true);
+            SpUtils.putString(activity, "USERNAME", phone);
+            SpUtils.putString(activity, "PASSWORD", pwd);
+            SpUtils.putBoolean(activity, "ISAUTOLOGIN", true);
         }
-        LoadingUtils.show(activity, "");
+        ArchiveErrListContract.showLoading(activity, "");
         presenter.login(phone, EncryptUtils.encrypt(pwd));
     }
 
@@ -95,7 +95,7 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.View2, LoginPre
             case R.id.ll_remember_pwd:
                 rememberPwd = !rememberPwd;
                 ivRememberPwd.setImageResource(rememberPwd ? R.mipmap.ic_check_s : R.mipmap.ic_check_n);
-                SpUtils.putBoolean(context, "ISREMEMBERPWD", rememberPwd);
+                SpUtils.putBoolean(activity, "ISREMEMBERPWD", rememberPwd);
                 break;
             case R.id.ll_find_pwd:
                 openActivity(FindPwdActivity.class);
@@ -106,18 +106,18 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.View2, LoginPre
     @Override
     public void initData() {
         EventUtils.register(this);
-        rememberPwd = SpUtils.getBoolean(context, "ISREMEMBERPWD", true);
+        rememberPwd = SpUtils.getBoolean(activity, "ISREMEMBERPWD", true);
         ivRememberPwd.setImageResource(rememberPwd ? R.mipmap.ic_check_s : R.mipmap.ic_check_n);
         if (rememberPwd) {
-            String name = SpUtils.getString(context, "USERNAME", "");
+            String name = SpUtils.getString(activity, "USERNAME", "");
             etPhone.setText(name);
-            String pwd = SpUtils.getString(context, "PASSWORD", "");
+            String pwd = SpUtils.getString(activity, "PASSWORD", "");
             etPwd.setText(pwd);
         }
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         etPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -194,11 +194,11 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.View2, LoginPre
     @Override
     public void onLoginSuccess(Token token) {
         if (token.getInfo().getId().equals("0")) {
-            ToastUtils.showToast("账号不存在");
+            ToastUtils.show("账号不存在");
             return;
         }
         if (token.getInfo().getType() > 3) {
-            ToastUtils.showToast("账号暂无访问权限");
+            ToastUtils.show("账号暂无访问权限");
             return;
         }
         if (TextUtils.isEmpty(token.getInfo().getGovernmentName())) {
@@ -213,15 +213,15 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.View2, LoginPre
             AppContext.getInstance().sendCommand(1105, token.getInfo().getId());
         }
 
-        LoadingUtils.dismiss();
+        ArchiveErrListContract.dismiss();
         openActivity(EPBMainActivity.class);
         activity.finish();
     }
 
 
     @Override
-    public void showMessage(String message) {
-        ToastUtils.showToast(message);
+    public void showToast(String message) {
+        ToastUtils.show(message);
     }
 
     @Override
@@ -232,8 +232,8 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.View2, LoginPre
     @Override
     public void onErrorCode(int code) {
         if(code==69670){
-            LoadingUtils.dismiss();
-            ToastUtils.showToast("账号不存在");
+            ArchiveErrListContract.dismiss();
+            ToastUtils.show("账号不存在");
         }
     }
 }

@@ -68,7 +68,7 @@ public class MineActivity extends BaseActivity<MineContract.View2, MinePresenter
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean isStatusBarTransparent() {
         return true;
     }
 
@@ -79,7 +79,7 @@ public class MineActivity extends BaseActivity<MineContract.View2, MinePresenter
 
     @Override
     protected void initView() {
-        setupToolbar(toolbar);
+        initToolbar(toolbar);
     }
 
     @Override
@@ -178,8 +178,8 @@ public class MineActivity extends BaseActivity<MineContract.View2, MinePresenter
     }
 
     @Override
-    public void showMessage(String message) {
-        ToastUtils.showToast(message);
+    public void showToast(String message) {
+        ToastUtils.show(message);
     }
 
     @Override

@@ -20,17 +20,17 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.brilafen.aec.AppContext;
 import com.brilafen.aec.R;
-import com.brilafen.aec.util.OssUploader;
-import com.brilafen.aec.util.ToastUtils;
+import com.brilafen.aec.utils.OssUploader;
+import com.brilafen.aec.utils.ToastUtils;
 import com.brilafen.aec.util.ResourceUtils;
-import com.brilafen.aec.util.ImageLoaderFactory;
+import com.brilafen.aec.utils.ImageLoaderFactory;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zys.baselib.base.BaseActivity;
 import com.zys.baselib.base.BasePresenter;
@@ -75,7 +75,7 @@ public class WaterActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setupToolbar(toolbar);
+        initToolbar(toolbar);
 
 
     }
@@ -120,7 +120,7 @@ public class WaterActivity extends BaseActivity {
             }
             // The file name comes from the current timestamp. An existing file with that name is
             // reused rather than recreated.
-            File file2 = new File(plottingPath, "image_" + TimeUtils.getTimestamp() + ".jpg");
+            File file2 = new File(plottingPath, "image_" + TimeUtils.getTimeStamp() + ".jpg");
             if (!file2.exists()) {
                 file2.createNewFile();
             }
@@ -184,7 +184,7 @@ public class WaterActivity extends BaseActivity {
                             // An unresolvable URI stops the whole loop with a toast. Only one item
                             // is possible anyway, because the picker allows a single selection.
                             if (TextUtils.isEmpty(p)) {
-                                ToastUtils.showToast("选择文件失败");
+                                ToastUtils.show("选择文件失败");
                                 return;
                             }
                             addWatermark(p);
@@ -224,7 +224,7 @@ public class WaterActivity extends BaseActivity {
                         if (granted) {
                             PictureSelector.create(WaterActivity.this)
                                     .openGallery(PictureMimeType.ofImage())
-                                    .loadImageEngine(ImageLoaderFactory.create())
+                                    .loadImageEngine(ImageLoaderFactory.getEngine())
                                     .maxSelectNum(1)
                                     .imageSpanCount(3)
                                     .compress(true)
@@ -232,7 +232,7 @@ public class WaterActivity extends BaseActivity {
                                     .minimumCompressSize(400)
                                     .forResult(188);
                         } else {
-                            ToastUtils.showToast("未授权使用相机和读取相册权限");
+                            ToastUtils.show("未授权使用相机和读取相册权限");
                         }
 
                     }

@@ -3,7 +3,7 @@ package com.brilafen.aec.ui.inspection.execute;
 import com.brilafen.aec.AppContext;
 import com.brilafen.aec.R;
 import com.brilafen.aec.bean.CompanyList;
-import com.brilafen.aec.util.InspectionTimerManager;
+import com.brilafen.aec.utils.InspectionTimerManager;
 import com.brilafen.aec.ui.pcm.company.main.inspection.CompanyInspectionExecuteFragment;
 import com.zys.baselib.base.BaseActivity;
 import com.zys.baselib.base.BasePresenter;
@@ -36,9 +36,9 @@ public class ExecuteActivity extends BaseActivity {
         company.setCompanyName(companyName);
         // This sets the app-wide current company, which onDestroy resets to null. The two calls
         // must stay paired.
-        AppContext.getInstance().setCurrentCompany(company);
+        AppContext.getInstance().setCompany(company);
 
-        getSupportFragmentManager().b().b(R.id.fl_alert_list, CompanyInspectionExecuteFragment.newInstance(true, companyId, companyName)).e();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_alert_list, CompanyInspectionExecuteFragment.newInstance(true, companyId, companyName)).commit();
 
     }
 
@@ -57,6 +57,6 @@ public class ExecuteActivity extends BaseActivity {
         super.onDestroy();
         // The shared inspection timer is stopped whenever this screen is destroyed.
         InspectionTimerManager.getInstance().stop();
-        AppContext.getInstance().setCurrentCompany(null);
+        AppContext.getInstance().setCompany(null);
     }
 }

@@ -42,24 +42,24 @@ public class ErrorImagePresenter extends BasePresenter<ErrorImageContract.View2>
                 }
                 //说明数据有问题
                 if (result == null) {
-                    getView().onPositionSelected(69668);
+                    getView().onErrorCode(69668);
                     return;
                 }
                 if (result.getData() == null) {
-                    getView().onPositionSelected(69668);
+                    getView().onErrorCode(69668);
                     return;
                 }
                 if (result.getData().size() == 0) {
-                    getView().onPositionSelected(69668);
+                    getView().onErrorCode(69668);
                     return;
                 }
                 getView().showErrorImages(result.getData());
             }
         };
         // The loading indicator follows this presenter's isShowLoading setting.
-        subscriber.setContext(getContext());
-        subscriber.setShowLoading(isShowLoading());
-        ApiClient.getInstance().getErrorImages(AppContext.getInstance().getToken(),params).compose(RxHelper.bind(this)).subscribe(subscriber);
+        subscriber.setLoadingDialog(getLoadingDialog());
+        subscriber.setShowProgress(isShowLoading());
+        ApiClient.getInstance().listAbnormalPlans(AppContext.getInstance().getToken(),params).compose(RxHelper.bind(this)).subscribe(subscriber);
     }
 
     @Override
@@ -77,9 +77,9 @@ public class ErrorImagePresenter extends BasePresenter<ErrorImageContract.View2>
                 getView().showPatrolPoint(result.getData());
             }
         };
-        subscriber.setContext(getContext());
-        subscriber.setShowLoading(isShowLoading());
-        ApiClient.getInstance().getPointDetail(AppContext.getInstance().getToken(),params).compose(RxHelper.bind(this)).subscribe(subscriber);
+        subscriber.setLoadingDialog(getLoadingDialog());
+        subscriber.setShowProgress(isShowLoading());
+        ApiClient.getInstance().getAbnormalPlanPoint(AppContext.getInstance().getToken(),params).compose(RxHelper.bind(this)).subscribe(subscriber);
     }
 
     @Override
@@ -95,8 +95,8 @@ public class ErrorImagePresenter extends BasePresenter<ErrorImageContract.View2>
                 getView().showPointList(result.getData());
             }
         };
-        subscriber.setContext(getContext());
-        subscriber.setShowLoading(isShowLoading());
-        ApiClient.getInstance().getPointErrorContents(AppContext.getInstance().getToken(), planId).compose(RxHelper.bind(this)).subscribe(subscriber);
+        subscriber.setLoadingDialog(getLoadingDialog());
+        subscriber.setShowProgress(isShowLoading());
+        ApiClient.getInstance().getAbnormalPlanContent(AppContext.getInstance().getToken(), planId).compose(RxHelper.bind(this)).subscribe(subscriber);
     }
 }

@@ -25,15 +25,15 @@ import com.brilafen.aec.bean.in_bean.ErrorPointList;
 import com.brilafen.aec.bean.in_bean.PatrolLogPlanPointVo;
 import com.brilafen.aec.bean.in_bean.PointErrorContentList;
 import com.brilafen.aec.dialog.PointErrorDialog;
-import com.brilafen.aec.utils.DialogHelper;
-import com.brilafen.aec.utils.ScreenHelper;
-import com.brilafen.aec.utils.ToastHelper;
+import com.brilafen.aec.utils.DialogUtils;
+import com.brilafen.aec.util.ResourceUtils;
+import com.brilafen.aec.utils.ToastUtils;
 import com.brilafen.aec.ui.inspection.in_err_point.detail.INErrorDetail2Activity;
 import com.zys.baselib.base.BaseActivity;
 import com.zys.baselib.event.EventBean;
 import com.zys.baselib.event.EventUtils;
 import com.zys.baselib.listener.OnRecyclerItemClickListener;
-import com.zys.baselib.utils.LogHelper;
+import com.zys.baselib.utils.LogUtils;
 import com.zys.baselib.views.ContentScrollView;
 import com.zys.baselib.views.ImageTagLayout;
 import com.zys.baselib.views.ScrollLayout;
@@ -105,7 +105,7 @@ public class INErrorImageDetailActivity extends BaseActivity<ErrorImageContract.
     }
 
     @Override
-    protected boolean isTransparentStatusBar() {
+    protected boolean isStatusBarTransparent() {
         return true;
     }
 
@@ -125,14 +125,14 @@ public class INErrorImageDetailActivity extends BaseActivity<ErrorImageContract.
                 // The image fills the space between the top count bar and the first scroll child,
                 // less the bar's own height and an 8dp margin. Example: child at y=900, bar at
                 // y=200, bar 100px high, 8dp=24px at 3x density, giving 900-200-24-100 = 576px.
-                int height = location[1] - locationTitle[1] - ScreenHelper.dpToPx(8)-ll_top_count.getHeight();
+                int height = location[1] - locationTitle[1] - ResourceUtils.dp2px(8)-ll_top_count.getHeight();
                 layoutParams2.height = height;
                 ivTag.setLayoutParams(layoutParams2);
                 rcv_time_error.requestLayout();
                 ViewGroup.LayoutParams layoutParams = rl_scroll_body.getLayoutParams();
                 // The panel body takes the screen height minus the point-name row, the expandable
                 // text and 48dp.
-                layoutParams.height=ScreenHelper.getScreenHeight()-rl_point_name.getHeight()-tvMoreErrInfo.getHeight()-ScreenHelper.dpToPx(48);
+                layoutParams.height=ResourceUtils.getScreenHeight()-rl_point_name.getHeight()-tvMoreErrInfo.getHeight()-ResourceUtils.dp2px(48);
                 rl_scroll_body.setLayoutParams(layoutParams);
             }
         });
@@ -160,9 +160,9 @@ public class INErrorImageDetailActivity extends BaseActivity<ErrorImageContract.
         rcv_time_error.setLayoutManager(linearLayoutManager);
 
 
-        tvMoreErrInfo.setExpandOrContractClickListener(new ExpandableTextView.j() {
+        tvMoreErrInfo.setExpandOrContractClickListener(new ExpandableTextView.OnExpandOrContractClickListener() {
             @Override
-            public void a(StatusType statusType) {
+            public void onClick(StatusType statusType) {
                 PointErrorDialog pointErrorDialog = new PointErrorDialog(INErrorImageDetailActivity.this, errorDesc);
                 pointErrorDialog.show();
             }
@@ -186,7 +186,7 @@ public class INErrorImageDetailActivity extends BaseActivity<ErrorImageContract.
                 // Keeping the id lets showPointList reselect the same point after a reload, even
                 // if its index has moved.
                 selectPointId=pointErrorInfos.get(selectPosition).getId();
-                LogHelper.d("selectPointId="+selectPointId+",selectPointPosition="+selectPosition);
+                LogUtils.d("selectPointId="+selectPointId+",selectPointPosition="+selectPosition);
                 showPointDetail(pointErrorInfos.get(selectPosition));
             }
         });
@@ -266,10 +266,10 @@ public class INErrorImageDetailActivity extends BaseActivity<ErrorImageContract.
                 // With no points loaded the picker would have no options, so a toast is shown
                 // instead.
                 if(pointErrorInfos.size()==0){
-                    ToastHelper.show("暂无巡检点列表");
+                    ToastUtils.show("暂无巡检点列表");
                     return;
                 }
-                DialogHelper.showOptionSelect(INErrorImageDetailActivity.this, "选择巡检点", pointNames, selectPosition, new DialogHelper.OptionSelectListener() {
+                DialogUtils.showOptionDialog(INErrorImageDetailActivity.this, "选择巡检点", pointNames, selectPosition, new DialogUtils.OptionSelectListener() {
                     @Override
                     public void onOptionSelected(int position, String content) {
                         INErrorImageDetailActivity.this.selectPosition =position ;
@@ -300,7 +300,7 @@ public class INErrorImageDetailActivity extends BaseActivity<ErrorImageContract.
                 //正常
                 s=1;
             }
-            LogHelper.d("s="+s);
+            LogUtils.d("s="+s);
             ImageTagLayout.IconBean iconBean = new ImageTagLayout.IconBean(this, i, errorInfo.getX(), errorInfo.getY(), s,
                     i==selectPosition
             );
@@ -377,12 +377,12 @@ public class INErrorImageDetailActivity extends BaseActivity<ErrorImageContract.
     }
 
     @Override
-    public void showMessage(String s) {
-        ToastHelper.show(s);
+    public void showToast(String s) {
+        ToastUtils.show(s);
     }
 
     @Override
-    public void onPositionSelected(int i) {
+    public void onErrorCode(int i) {
 
     }
 
@@ -392,7 +392,7 @@ public class INErrorImageDetailActivity extends BaseActivity<ErrorImageContract.
     }
 
     @Override
-    public void onNoDataLoaded() {
+    public void hideLoading() {
 
     }
 
@@ -452,7 +452,7 @@ public class INErrorImageDetailActivity extends BaseActivity<ErrorImageContract.
         } catch (Exception e) {
             e.printStackTrace();
         }
-        LogHelper.d("selectPointId="+selectPointId+",selectPointPosition="+selectPosition);
+        LogUtils.d("selectPointId="+selectPointId+",selectPointPosition="+selectPosition);
 
 
         tvPointStatus.setText(pointErrorInfos.get(selectPosition).getStatus() == 0 ? "异常" : "正常");

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hjq.permissions.e_2;
-import com.hjq.permissions.k;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.brilafen.aec.AppContext;
 import com.brilafen.aec.R;
 import com.brilafen.aec.adapter.INDynamicContentAdapter;
@@ -38,7 +38,7 @@ import com.brilafen.aec.utils.AnimationUtil;
 import com.brilafen.aec.utils.DialogUtils;
 import com.brilafen.aec.utils.InspectionTimerManager;
 import com.brilafen.aec.utils.KeyboardUtils;
-import com.brilafen.aec.utils.ResourceUtils;
+import com.brilafen.aec.util.ResourceUtils;
 import com.brilafen.aec.utils.ToastUtils;
 import com.brilafen.aec.ui.common.play_video.PlayVideoActivity;
 import com.brilafen.aec.ui.common.see_big_img.SeeBigImgActivity;
@@ -224,7 +224,7 @@ public class SelectPointToScanCodeActivity extends BaseActivity<PatrolStartContr
         qo.setStartDate(selectedPlan.getStartDate());
         qo.setEndDate(selectedPlan.getEndDate());
         qo.setScheduleId(selectedPlan.getPlanId());
-        mPresenter.patrolStart(qo);
+        presenter.patrolStart(qo);
     }
 
     /**
@@ -551,9 +551,9 @@ public class SelectPointToScanCodeActivity extends BaseActivity<PatrolStartContr
                     return;
                 }
                 // pointIndex preselects the current point; it is -1 when none is chosen.
-                DialogUtils.showSelectDialog(this, "选择巡查点", pointNames, pointIndex, new DialogUtils.OptionSelectListener() {
+                DialogUtils.showOptionDialog(this, "选择巡查点", pointNames, pointIndex, new DialogUtils.OptionSelectListener() {
                     @Override
-                    public void onSelect(int position, String text) {
+                    public void onOptionSelected(int position, String text) {
                         // pointIndex is set before the redraw so the chosen icon is drawn
                         // highlighted.
                         pointIndex = position;
@@ -579,9 +579,9 @@ public class SelectPointToScanCodeActivity extends BaseActivity<PatrolStartContr
                     ToastUtils.show("暂无巡查平面图");
                     return;
                 }
-                DialogUtils.showSelectDialog(this, "选择平面图", planNames, planIndex, new DialogUtils.OptionSelectListener() {
+                DialogUtils.showOptionDialog(this, "选择平面图", planNames, planIndex, new DialogUtils.OptionSelectListener() {
                     @Override
-                    public void onSelect(int position, String text) {
+                    public void onOptionSelected(int position, String text) {
                         // 切换平面图，重置选中点位和底部面板状态
                         planIndex = position;
                         selectedPoint = null;
@@ -605,25 +605,25 @@ public class SelectPointToScanCodeActivity extends BaseActivity<PatrolStartContr
                 break;
             case R.id.tv_scan_code:
                 // 点击扫码按钮
-                k.c(this)
-                        .a("android.permission.MANAGE_EXTERNAL_STORAGE")
-                        .a("android.permission.CAMERA")
-                        .a(new e_2() {
+                XXPermissions.with(this)
+                        .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+                        .permission("android.permission.CAMERA")
+                        .request(new OnPermissionCallback() {
                             @Override
-                            public void a(List<String> permissions, boolean doNotAskAgain) {
+                            public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                                 // When the user has chosen not to be asked again, the app settings
                                 // page is opened, because a new prompt would not appear.
                                 if (doNotAskAgain) {
                                     ToastUtils.show("被永久拒绝授权，请手动授予使用权限");
                                     // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                                    k.b(SelectPointToScanCodeActivity.this, permissions);
+                                    XXPermissions.startPermissionActivity(SelectPointToScanCodeActivity.this, permissions);
                                 } else {
                                     ToastUtils.show("未授权使用储存和相机权限");
                                 }
                             }
 
                             @Override
-                            public void b(List<String> permissions, boolean allGranted) {
+                            public void onGranted(List<String> permissions, boolean allGranted) {
                                 // The scanner opens only when every requested permission is
                                 // granted; a partial grant shows a message.
                                 if (allGranted) {
@@ -643,8 +643,8 @@ public class SelectPointToScanCodeActivity extends BaseActivity<PatrolStartContr
     protected void initData() {
         // Registration comes first so events sent while this page is open reach SPTSCAEvent.
         EventUtils.register(this);
-        if (AppContext.getInstance().getCompanyInfo() != null) {
-            tv_title.setText(AppContext.getInstance().getCompanyInfo().getCompanyName());
+        if (AppContext.getInstance().getCompany() != null) {
+            tv_title.setText(AppContext.getInstance().getCompany().getCompanyName());
         }
         tv_member_name.setText(AppContext.getInstance().getUserInfo().getName());
 
@@ -845,22 +845,22 @@ public class SelectPointToScanCodeActivity extends BaseActivity<PatrolStartContr
             ToastUtils.show("----");
             return;
         }
-        com.bigkoo.pickerview.g.b_2 pvOptions = new com.bigkoo.pickerview.c.a_2(this, (options1, options2, options3, v) -> {
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
         })
-                .a("取消")
-                .b("关闭")
-                .d(16)
-                .o(18)
-                .e(false)
-                .n(0xFF333333)
-                .j(0xFF409EFF)
-                .c(0xFF409EFF)
-                .m(0xFFFFFFFF)
-                .b(0xFFFFFFFF)
-                .c(false)
-                .a();
-        pvOptions.a(detailList);
-        pvOptions.l();
+                .setCancelText("取消")
+                .setSubmitText("关闭")
+                .setContentTextSize(16)
+                .setTitleSize(18)
+                .setOutSideCancelable(false)
+                .setTitleColor(0xFF333333)
+                .setSubmitColor(0xFF409EFF)
+                .setCancelColor(0xFF409EFF)
+                .setTitleBgColor(0xFFFFFFFF)
+                .setBgColor(0xFFFFFFFF)
+                .isDialog(false)
+                .build();
+        pvOptions.setPicker(detailList);
+        pvOptions.show();
     }
 
     private void addSiteImage(String imageLocalPath, String imageNetPath) {
@@ -891,12 +891,12 @@ public class SelectPointToScanCodeActivity extends BaseActivity<PatrolStartContr
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showToast(String message) {
         ToastUtils.show(message);
     }
 
     @Override
-    public void onRequestDone() {
+    public void hideLoading() {
 
     }
 
@@ -915,7 +915,7 @@ public class SelectPointToScanCodeActivity extends BaseActivity<PatrolStartContr
     }
 
     @Override
-    public void onPlanError(int ErrCode) {
+    public void onErrorCode(int ErrCode) {
         // Only this error code shows a message; other codes are ignored.
         if (ErrCode == 69656) {
             ToastUtils.show("暂无平面图数据");
@@ -928,7 +928,7 @@ public class SelectPointToScanCodeActivity extends BaseActivity<PatrolStartContr
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean isStatusBarTransparent() {
         return true;
     }
 

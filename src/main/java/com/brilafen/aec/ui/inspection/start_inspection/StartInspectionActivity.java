@@ -211,11 +211,11 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
                         // plus one when a video is set, posts the data. With 3 images and a video,
                         // the fourth arrival submits.
                         if (uploadedCount == localImagePaths.size() + 1) {
-                            LogUtils.debug("-----------postData6");
+                            LogUtils.d("-----------postData6");
                             postPointData();
                         }
                     } else if (uploadedCount == localImagePaths.size()) {
-                        LogUtils.debug("-----------postData5");
+                        LogUtils.d("-----------postData5");
                         postPointData();
                     }
                     break;
@@ -242,7 +242,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
                     // The dialog is dropped after closing, so message 3 builds a new one next
                     // time.
                     if (loadingDialog != null && !isFinishing()) {
-                        loadingDialog.close();
+                        loadingDialog.dismiss();
                         loadingDialog = null;
                     }
                     submitLocked = false;
@@ -257,7 +257,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
                     patrolPoint.getPatrolLogPlanPointImageList().get(item.getPosition()).setClickDelete(false);
                     imageUploadDone++;
                     if (imageUploadDone == imageUploadTotal) {
-                        LogUtils.debug("-----------postItemImageFinish4");
+                        LogUtils.d("-----------postItemImageFinish4");
                         uploadShootImages();
                     }
                     break;
@@ -276,7 +276,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
         uploadedCount = 0;
         //提交数据到后台
         if (localImagePaths.size() <= 0 && TextUtils.isEmpty(localVideoPath)) {
-            LogUtils.debug("-----------postData1");
+            LogUtils.d("-----------postData1");
             postPointData();
         } else {
             Iterator<Map.Entry<String, String>> iterator = localImagePaths.entrySet().iterator();
@@ -288,12 +288,12 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
                     uploadedCount++;
                     if (!TextUtils.isEmpty(localVideoPath)) {
                         if (uploadedCount == localImagePaths.size() + 1) {
-                            LogUtils.debug("-----------postData4");
+                            LogUtils.d("-----------postData4");
                             postPointData();
                         }
                     } else {
                         if (uploadedCount == localImagePaths.size()) {
-                            LogUtils.debug("-----------postData3");
+                            LogUtils.d("-----------postData3");
                             postPointData();
                         }
                     }
@@ -311,12 +311,12 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
                     uploadedVideoName = localVideoPath;
                     uploadedCount++;
                     if (uploadedCount == localImagePaths.size() + 1) {
-                        LogUtils.debug("-----------postData2");
+                        LogUtils.d("-----------postData2");
                         postPointData();
                     }
                 } else {//超过50M的视频先压缩
                     File file = new File(localVideoPath);
-                    LogUtils.debug("f-length=" + file.length());
+                    LogUtils.d("f-length=" + file.length());
                     // Videos over 50 MB (52,428,800 bytes) are compressed first. The loading
                     // dialog stays up through compression.
                     if (file.length() > 50 * 1024 * 1024) {
@@ -450,7 +450,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
                             patrolPoint.getPatrolLogPlanPointImageList().get(i).setClickDelete(false);
                             imageUploadDone++;
                             if (imageUploadDone == imageUploadTotal) {
-                                LogUtils.debug("-----------postItemImageFinish3");
+                                LogUtils.d("-----------postItemImageFinish3");
                                 uploadShootImages();
                             }
                         } else {
@@ -462,7 +462,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
 
                 //图片都已是网络地址时直接进入下一步
                 if (imageUploadDone == imageUploadTotal) {
-                    LogUtils.debug("-----------postItemImageFinish2");
+                    LogUtils.d("-----------postItemImageFinish2");
                     uploadShootImages();
                     return;
                 }
@@ -470,7 +470,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
 
             } else {
                 //没有拍摄的图片
-                LogUtils.debug("-----------postItemImageFinish1");
+                LogUtils.d("-----------postItemImageFinish1");
                 uploadShootImages();
 
             }
@@ -498,7 +498,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
                         if (granted) {
                             PictureSelector.create(StartInspectionActivity.this)
                                     .openCamera(PictureMimeType.ofImage())
-                                    .loadImageEngine(ImageLoaderFactory.getInstance())
+                                    .loadImageEngine(ImageLoaderFactory.getEngine())
                                     .maxSelectNum(1)
                                     .imageSpanCount(3)
                                     .compress(true)
@@ -596,7 +596,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
             patrolPoint.setAttachmentList(attachList);//附件列表
         }
 
-        mPresenter.submitPointData(postPointData);
+        presenter.submitPointData(postPointData);
     }
 
     //检查项控制列表
@@ -628,7 +628,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
 
                 for (int i = 0; i < patrolPoint.getPatrolLogPlanPointImageList().size(); i++) {
                     if (!TextUtils.isEmpty(patrolPoint.getPatrolLogPlanPointImageList().get(i).getShootUrl()) && TextUtils.isEmpty(patrolPoint.getPatrolLogPlanPointImageList().get(i).getSimilarity())) {//需要获取相似度
-                        mPresenter.getImageSimilarity(patrolPoint.getPatrolLogPlanPointImageList().get(i).getUrl(),
+                        presenter.getImageSimilarity(patrolPoint.getPatrolLogPlanPointImageList().get(i).getUrl(),
                                 patrolPoint.getPatrolLogPlanPointImageList().get(i).getShootUrl(),
                                 i);
                     }
@@ -823,7 +823,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
         // thumbnails by server name. Anything else is taken as the video, with all three video
         // fields set to its server URL, so the next submit keeps it without uploading.
         for (UploadFileInfo item : patrolPoint.getAttachmentList()) {
-            if (KeyboardUtils.isImageFile(item.getOssName())) {
+            if (KeyboardUtils.isImage(item.getOssName())) {
                 addImageThumb("", item.getOssName(), "");
             } else {//视频
                 String url = item.getOssName();
@@ -833,7 +833,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
                 iv_video_play.setVisibility(View.VISIBLE);
                 llVideoNumSite.setVisibility(View.INVISIBLE);
                 iv_delete_video.setVisibility(View.VISIBLE);
-                ImageLoader.with(this).load(uploadedVideoName).isVideo(true).into(iv_video_add_site);
+                ImageLoader.with(this).load(uploadedVideoName).setVideo(true).into(iv_video_add_site);
             }
         }
         //启动计时
@@ -890,7 +890,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
                                     pickMode = 1;
                                     PictureSelector.create(StartInspectionActivity.this)
                                             .openGallery(PictureMimeType.ofImage())
-                                            .loadImageEngine(ImageLoaderFactory.getInstance())
+                                            .loadImageEngine(ImageLoaderFactory.getEngine())
                                             .maxSelectNum(9 - localImagePaths.size())
                                             .imageSpanCount(3)
                                             .compress(true)
@@ -931,7 +931,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
                                     pickMode = 2;
                                     PictureSelector.create(StartInspectionActivity.this)
                                             .openGallery(PictureMimeType.ofVideo())
-                                            .loadImageEngine(ImageLoaderFactory.getInstance())
+                                            .loadImageEngine(ImageLoaderFactory.getEngine())
                                             .maxSelectNum(1)
                                             .isCamera(true)
                                             .imageSpanCount(2)
@@ -956,7 +956,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
 
     @Override
     protected void onDestroy() {
-        LogUtils.debug("------onDestroy");
+        LogUtils.d("------onDestroy");
         // Set first, so that handler messages still to run see the screen as gone. Queued messages
         // are then removed and the timer stopped.
         destroyed = true;
@@ -979,7 +979,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
     }
 
     @Override
-    public void onPatrolStatus(int status) {
+    public void onErrorCode(int status) {
 
     }
 
@@ -1010,14 +1010,14 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
         // The hint is shown once per screen, on the first shoot image that needs uploading.
         if (!uploadHintShown) {
             uploadHintShown = true;
-            ArchiveErrListContract.show(this, "上传实景图");
+            ArchiveErrListContract.showLoading(this, "上传实景图");
         }
 
         ThreadPoolUtils.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 OssUploader.getInstance()
-                        .uploadImage(shootUrl,
+                        .uploadFile(shootUrl,
                                 "company/ahead/",
                                 new ImageUploadCallback(StartInspectionActivity.this, shootUrl, position));
             }
@@ -1096,13 +1096,13 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
     }
 
     @Override
-    protected int getStatusBarViewId() {
+    protected int getTopViewId() {
         return R.id.view_top;
     }
 
 
     @Override
-    public void onRequestComplete() {
+    public void hideLoading() {
 
     }
 
@@ -1114,16 +1114,16 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
             return;
         }
 
-        com.bigkoo.pickerview.g.b_2 pickerView = new com.bigkoo.pickerview.c.a_2(this, (options1, options2, options3, v) -> {
+        com.bigkoo.pickerview.view.OptionsPickerView pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             patrolPoint.getPatrolLogPlanPointCheckList().get(position).getPatrolLogPlanPointCheckControlList().get(0).setValue(data.get(options1).getLabel());
             patrolPoint.getPatrolLogPlanPointCheckList().get(position).getPatrolLogPlanPointCheckControlList().get(0).setUnusual(data.get(options1).getUnusual());
             contentAdapter.notifyDataSetChanged();
 
-        }).a("取消").b("确定").d(16).o(18)
-                .e(false).n(0xff333333).j(0xff409EFF).c(0xff409EFF)
-                .m(0xffffffff).b(0xffffffff).c(false).a();
-        pickerView.a(data);
-        pickerView.l();
+        }).setCancelText("取消").setSubmitText("确定").setContentTextSize(16).setTitleSize(18)
+                .setOutSideCancelable(false).setTitleColor(0xff333333).setSubmitColor(0xff409EFF).setCancelColor(0xff409EFF)
+                .setTitleBgColor(0xffffffff).setBgColor(0xffffffff).isDialog(false).build();
+        pickerView.setPicker(data);
+        pickerView.show();
     }
 
     @Override
@@ -1192,9 +1192,9 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
         VideoCompressor.compress(this, path, new VideoCompressor.CompressCallback() {
             @Override
             public void onSuccess(String msg) {
-                LogUtils.debug("-----onSuccess,path=" + msg);
+                LogUtils.d("-----onSuccess,path=" + msg);
                 File file = new File(msg);
-                LogUtils.debug("cf-length=" + file.length());
+                LogUtils.d("cf-length=" + file.length());
                 // Compression repeats on its own output until the file is 50 MB or less. If
                 // compression fails, the original file is uploaded as it is.
                 if (file.length() > 50 * 1024 * 1024) {//文件太大
@@ -1206,7 +1206,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
 
             @Override
             public void onFail(String from, String to) {
-                LogUtils.debug("-----onFail");
+                LogUtils.d("-----onFail");
                 uploadFile(path, 2);
             }
         });
@@ -1284,7 +1284,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
                 new LocalMedia().isCompressed();
                 for (int i = 0; i < selectList.size(); i++) {
                     localMedia = selectList.get(i);
-                    LogUtils.debug("path=" + localMedia.getPath());
+                    LogUtils.d("path=" + localMedia.getPath());
                     if (pickMode == 1) {//图片
                         String imagePath;
                         if (localMedia.isCompressed()) {
@@ -1311,7 +1311,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
                             localVideoPath = localMedia.getPath();
                         }
                         //显示视频封面
-                        ImageLoader.with(this).load(localVideoPath).isVideo(true).into(iv_video_add_site);
+                        ImageLoader.with(this).load(localVideoPath).setVideo(true).into(iv_video_add_site);
 
                     } else if (pickMode >= 10) {//巡查点图片
                         String shootUrl;

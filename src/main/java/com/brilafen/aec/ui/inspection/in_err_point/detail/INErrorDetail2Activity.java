@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.c.a_2;
-import com.bigkoo.pickerview.g.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.brilafen.aec.R;
 import com.brilafen.aec.adapter.INDynamicContentAdapter;
 import com.brilafen.aec.adapter.INDynamicImageAdapter;
@@ -145,21 +145,21 @@ public class INErrorDetail2Activity extends BaseActivity<ErrorImageContract.View
         List<PatrolLogPlanPointCheckControlDetailVo> list = pointVo.getPatrolLogPlanPointCheckList().get(position).getPatrolLogPlanPointCheckControlList().get(0).getPatrolLogPlanPointCheckControlDetailList();
         if (list != null) {
             // 弹出选项列表，仅供查看
-            b_2 pvOptions = new a_2(this, (options1, options2, options3, v) -> {
-            }).a("取消")
-                    .b("关闭")
-                    .d(16)
-                    .o(18)
-                    .e(false)
-                    .n(0xFF333333)
-                    .j(0xFF409EFF)
-                    .c(0xFF409EFF)
-                    .m(0xFFFFFFFF)
-                    .b(0xFFFFFFFF)
-                    .c(false)
-                    .a();
-            pvOptions.a(list);
-            pvOptions.l();
+            OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+            }).setCancelText("取消")
+                    .setSubmitText("关闭")
+                    .setContentTextSize(16)
+                    .setTitleSize(18)
+                    .setOutSideCancelable(false)
+                    .setTitleColor(0xFF333333)
+                    .setSubmitColor(0xFF409EFF)
+                    .setCancelColor(0xFF409EFF)
+                    .setTitleBgColor(0xFFFFFFFF)
+                    .setBgColor(0xFFFFFFFF)
+                    .isDialog(false)
+                    .build();
+            pvOptions.setPicker(list);
+            pvOptions.show();
         } else {
             ToastUtils.show("----");
         }
@@ -260,7 +260,7 @@ public class INErrorDetail2Activity extends BaseActivity<ErrorImageContract.View
             // Only type 0 asks for the point detail. The result arrives later in showPatrolPoint,
             // which fills the site section.
             if (pointLog.getType() == 0) {
-                mPresenter.loadPointDetail(pointLog.getId(), pointLog.getLogPointId());
+                presenter.loadPointDetail(pointLog.getId(), pointLog.getLogPointId());
             }
             tv_do_user.setText(pointLog.getSolveUserName());
             tv_do_time.setText(pointLog.getSolveTime());
@@ -433,7 +433,7 @@ public class INErrorDetail2Activity extends BaseActivity<ErrorImageContract.View
     }
 
     @Override
-    protected boolean useImmersionBar() {
+    protected boolean isStatusBarTransparent() {
         return true;
     }
 
@@ -459,7 +459,7 @@ public class INErrorDetail2Activity extends BaseActivity<ErrorImageContract.View
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showToast(String message) {
         ToastUtils.show(message);
     }
 
@@ -482,10 +482,10 @@ public class INErrorDetail2Activity extends BaseActivity<ErrorImageContract.View
     }
 
     /**
-     * Required by the view contract. Nothing on this screen is selectable.
+     * Required by the view contract. No error code needs handling here.
      */
     @Override
-    public void onPositionSelected(int position) {
+    public void onErrorCode(int position) {
 
     }
 
@@ -493,7 +493,7 @@ public class INErrorDetail2Activity extends BaseActivity<ErrorImageContract.View
      * Required by the view contract. No empty-state handling is needed here.
      */
     @Override
-    public void onNoDataLoaded() {
+    public void hideLoading() {
 
     }
 }

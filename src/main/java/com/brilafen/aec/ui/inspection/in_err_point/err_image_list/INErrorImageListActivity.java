@@ -29,12 +29,12 @@ import com.brilafen.aec.ui.inspection.in_err_point.ErrorImagePresenter;
 import com.brilafen.aec.ui.inspection.in_err_point.INErrorImageDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zys.baselib.base.BaseActivity;
 import com.zys.baselib.listener.OnItemClickListener;
 import com.zys.baselib.event.EventBean;
 import com.zys.baselib.event.EventUtils;
-import com.zys.baselib.utils.LoadingDialogUtils;
+import com.zys.baselib.utils.ArchiveErrListContract;
 import com.zys.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.zys.baselib.views.pagestatus.SmartLoadingLayout;
 
@@ -84,7 +84,7 @@ public class INErrorImageListActivity extends BaseActivity<ErrorImageContract.Vi
     public void showErrorImages(List<ErrorImageList.ErrorImage> errorImages) {
         loadingLayout.onShowData();
         // Passes true only when a full page of 20 came back. With 19 items it is false.
-        refreshlayout.s(errorImages.size() == 20);
+        refreshlayout.setEnableLoadMore(errorImages.size() == 20);
         // Page 1 replaces the list, and later pages append to it.
         if (page == 1) this.errorImages.clear();
         this.errorImages.addAll(errorImages);
@@ -114,7 +114,7 @@ public class INErrorImageListActivity extends BaseActivity<ErrorImageContract.Vi
     }
 
     @Override
-    public void onLoadFailed(int errorCode) {
+    public void onErrorCode(int errorCode) {
         // Only this error code is handled here. Others change neither the list nor page.
         if (errorCode == 69668) {
             if (page == 1) {
@@ -125,17 +125,17 @@ public class INErrorImageListActivity extends BaseActivity<ErrorImageContract.Vi
                 // A failed later page is rolled back, so the next request asks for it again. For
                 // example, page 3 fails, page returns to 2, and the next advance requests 3.
                 page--;
-                refreshlayout.s(false);
+                refreshlayout.setEnableLoadMore(false);
             }
         }
     }
 
     @Override
-    public void finishLoading() {
+    public void hideLoading() {
         // The call made depends only on page, so page must not change between the request and this
         // callback.
-        if (page == 1) refreshlayout.h();
-        else refreshlayout.b();
+        if (page == 1) refreshlayout.finishRefresh();
+        else refreshlayout.finishLoadMore();
     }
 
     @Override
@@ -144,12 +144,12 @@ public class INErrorImageListActivity extends BaseActivity<ErrorImageContract.Vi
     }
 
     @Override
-    protected int getStatusBarViewId() {
+    protected int getTopViewId() {
         return R.id.view_top;
     }
 
     @Override
-    protected boolean isStatusBarEnabled() {
+    protected boolean isStatusBarTransparent() {
         return true;
     }
 
@@ -157,18 +157,18 @@ public class INErrorImageListActivity extends BaseActivity<ErrorImageContract.Vi
     protected void initView() {
         initToolbar(toolbar);
         rcvList.setLayoutManager(new LinearLayoutManager(this));
-        // a restarts from page 1 and b advances page before loading. Both reuse the current
+        // onRefresh restarts at page 1, onLoadMore advances page before loading. Both reuse the current
         // keyword and companyId.
-        refreshlayout.a(new e_2() {
+        refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 presenter.setRefreshing(true);
                 loadErrorImages();
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 presenter.setRefreshing(true);
                 loadErrorImages();
@@ -200,7 +200,7 @@ public class INErrorImageListActivity extends BaseActivity<ErrorImageContract.Vi
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hideSoftInput((View) et_search);
                 keyword = et_search.getText().toString().trim();
-                LoadingDialogUtils.show(this, "");
+                ArchiveErrListContract.showLoading(this, "");
                 page = 1;
                 loadErrorImages();
                 return true;

@@ -40,10 +40,10 @@ public class FeedBackErrorPresenter extends BasePresenter<FeedBackErrorContract.
     // disposables.
     subscriber.setLoadingDialog(getLoadingDialog());
     subscriber.setDisposables(getDisposables());
-    ApiClient.getInstance().postFeedBackErrorPoint(
+    ApiClient.getInstance().submitPatrolFeedback(
         AppContext.getInstance().getToken(),
         dataList
-    ).a(RxHelper.bindLifecycle(this)).subscribe(subscriber);
+    ).compose(RxHelper.bind(this)).subscribe(subscriber);
   }
 
   @Override
@@ -59,15 +59,15 @@ public class FeedBackErrorPresenter extends BasePresenter<FeedBackErrorContract.
             if (data == null) {
               // A null response, a missing list and an empty list all report the same code, so the
               // view cannot tell them apart.
-              FeedBackErrorPresenter.this.getView().handleErrorCode(69667);
+              FeedBackErrorPresenter.this.getView().onErrorCode(69667);
               return;
             }
             if (data.getData() == null) {
-              FeedBackErrorPresenter.this.getView().handleErrorCode(69667);
+              FeedBackErrorPresenter.this.getView().onErrorCode(69667);
               return;
             }
             if (data.getData().size() == 0) {
-              FeedBackErrorPresenter.this.getView().handleErrorCode(69667);
+              FeedBackErrorPresenter.this.getView().onErrorCode(69667);
               return;
             }
             FeedBackErrorPresenter.this.getView().showCommonCodes(data.getData());
@@ -75,9 +75,9 @@ public class FeedBackErrorPresenter extends BasePresenter<FeedBackErrorContract.
         };
     subscriber.setLoadingDialog(getLoadingDialog());
     subscriber.setDisposables(getDisposables());
-    ApiClient.getInstance().getCommonCodes(
+    ApiClient.getInstance().getCommonCodeCategory(
         AppContext.getInstance().getToken()
-    ).a(RxHelper.bindLifecycle(this)).subscribe(subscriber);
+    ).compose(RxHelper.bind(this)).subscribe(subscriber);
   }
 
   @Override
@@ -99,9 +99,9 @@ public class FeedBackErrorPresenter extends BasePresenter<FeedBackErrorContract.
         };
     subscriber.setLoadingDialog(getLoadingDialog());
     subscriber.setDisposables(getDisposables());
-    ApiClient.getInstance().getFeedBackErrorPoint(
+    ApiClient.getInstance().getFeedbackPointDetail(
         AppContext.getInstance().getToken(),
         inspectionId
-    ).a(RxHelper.bindLifecycle(this)).subscribe(subscriber);
+    ).compose(RxHelper.bind(this)).subscribe(subscriber);
   }
 }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.brilafen.aec.R;
 import com.brilafen.aec.adapter.AdjustRecordListAdapter;
 import com.brilafen.aec.bean.AdjustRecord;
-import com.brilafen.aec.util.ToastUtils;
+import com.brilafen.aec.utils.ToastUtils;
 import com.zys.baselib.base.BaseActivity;
 import com.zys.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.zys.baselib.views.pagestatus.SmartLoadingLayout;
@@ -49,7 +49,7 @@ public class AdjustRecordActivity extends BaseActivity<AdjustRecordContract.View
   }
 
   @Override
-  public void showMessage(String msg) {
+  public void showToast(String msg) {
     ToastUtils.show(msg);
   }
 
@@ -60,7 +60,7 @@ public class AdjustRecordActivity extends BaseActivity<AdjustRecordContract.View
 
   @Override
   protected void initView() {
-    setupToolbar(toolbar);
+    initToolbar(toolbar);
     rcvList.setLayoutManager(new LinearLayoutManager(this));
     loadingLayout = SmartLoadingLayout.createDefaultLayout(this, rl_content);
     loadingLayout.hideEmptyAgreen();
@@ -76,7 +76,7 @@ public class AdjustRecordActivity extends BaseActivity<AdjustRecordContract.View
   }
 
   @Override
-  protected boolean useToolbar() {
+  protected boolean isToolbarEnabled() {
     return true;
   }
 
@@ -86,12 +86,12 @@ public class AdjustRecordActivity extends BaseActivity<AdjustRecordContract.View
   }
 
   @Override
-  public void onRetry() {
+  public void hideLoading() {
 
   }
 
   @Override
-  public void handleErrorCode(int code) {
+  public void onErrorCode(int code) {
     // 69683: the presenter got no adjust records
     if (code == 69683) {
       loadingLayout.onEmpty("暂无调整记录");

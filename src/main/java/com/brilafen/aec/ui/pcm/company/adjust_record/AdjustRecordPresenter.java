@@ -30,11 +30,11 @@ public class AdjustRecordPresenter extends BasePresenter<AdjustRecordContract.Vi
             }
             // 69683: no adjust records were returned
             if (data == null) {
-              AdjustRecordPresenter.this.getView().handleErrorCode(69683);
+              AdjustRecordPresenter.this.getView().onErrorCode(69683);
               return;
             }
             if (data.size() == 0) {
-              AdjustRecordPresenter.this.getView().handleErrorCode(69683);
+              AdjustRecordPresenter.this.getView().onErrorCode(69683);
               return;
             }
             AdjustRecordPresenter.this.getView().showRecords(data);
@@ -43,9 +43,9 @@ public class AdjustRecordPresenter extends BasePresenter<AdjustRecordContract.Vi
     // No loading dialog is set here, unlike the requests in FeedBackErrorPresenter.
     subscriber.setDisposables(getDisposables());
     // Needs a logged-in user. A null getUser() throws here before any request is made.
-    ApiClient.getInstance().getAdjustRecords(
+    ApiClient.getInstance().listAdjustRecords(
         AppContext.getInstance().getToken(),
-        AppContext.getInstance().getUser().getId()
-    ).a(RxHelper.bindLifecycle(this)).subscribe(subscriber);
+        AppContext.getInstance().getUserInfo().getId()
+    ).compose(RxHelper.bind(this)).subscribe(subscriber);
   }
 }

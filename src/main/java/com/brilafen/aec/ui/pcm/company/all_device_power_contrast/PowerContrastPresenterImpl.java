@@ -9,7 +9,7 @@ import com.brilafen.aec.api.ProgressSubscriber;
 import com.brilafen.aec.bean.GetAllDevicePowerTime;
 import com.brilafen.aec.bean.GetProductLineList;
 import com.zys.baselib.base.BasePresenter;
-import com.zys.baselib.net.RxUtils;
+import com.zys.baselib.net.RxHelper;
 
 import java.util.HashMap;
 
@@ -34,9 +34,9 @@ public class PowerContrastPresenterImpl extends BasePresenter<PowerContrastContr
             }
         };
         subscriber.setShowProgress(false);
-        subscriber.setProgressDialog(getProgressDialog());
-        ApiClient.getInstance().getProductLineList(AppContext.getInstance().getToken(),AppContext.getInstance().getUser().getId(),companyId)
-                .a(RxUtils.bindLifecycle(this))
+        subscriber.setLoadingDialog(getLoadingDialog());
+        ApiClient.getInstance().getProductLinesByCompany(AppContext.getInstance().getToken(),AppContext.getInstance().getUserInfo().getId(),companyId)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
@@ -71,9 +71,9 @@ public class PowerContrastPresenterImpl extends BasePresenter<PowerContrastContr
             }
         };
         subscriber.setShowProgress(true);
-        subscriber.setProgressDialog(getProgressDialog());
-        ApiClient.getInstance().getAllDevicePowerTime(AppContext.getInstance().getToken(),params)
-                .a(RxUtils.bindLifecycle(this))
+        subscriber.setLoadingDialog(getLoadingDialog());
+        ApiClient.getInstance().getLineEquipPower(AppContext.getInstance().getToken(),params)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
@@ -106,9 +106,9 @@ public class PowerContrastPresenterImpl extends BasePresenter<PowerContrastContr
             }
         };
         subscriber.setShowProgress(true);
-        subscriber.setProgressDialog(getProgressDialog());
-        ApiClient.getInstance().getDayDevicePowerTime(AppContext.getInstance().getToken(),params)
-                .a(RxUtils.bindLifecycle(this))
+        subscriber.setLoadingDialog(getLoadingDialog());
+        ApiClient.getInstance().getLineWarnEquipPower(AppContext.getInstance().getToken(),params)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 }

@@ -75,17 +75,17 @@ public class ArchivesErrListActivity extends BaseActivity<ArchivesErrContract.Ar
     }
 
     @Override
-    public void onStatusCode(int code) {
+    public void onErrorCode(int code) {
 
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showToast(String message) {
         ToastUtils.show(message);
     }
 
     @Override
-    public void onComplete() {
+    public void hideLoading() {
 
     }
 
@@ -132,7 +132,7 @@ public class ArchivesErrListActivity extends BaseActivity<ArchivesErrContract.Ar
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean isShowBack() {
         return true;
     }
 }

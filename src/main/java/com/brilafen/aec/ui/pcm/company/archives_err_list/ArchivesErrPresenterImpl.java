@@ -8,7 +8,7 @@ import com.brilafen.aec.api.ProgressSubscriber;
 import com.brilafen.aec.bean.ErrorTaskDetail;
 import com.brilafen.aec.bean.MissArchiveProjectList;
 import com.zys.baselib.base.BasePresenter;
-import com.zys.baselib.net.RxUtils;
+import com.zys.baselib.net.RxHelper;
 
 import java.util.HashMap;
 
@@ -37,11 +37,11 @@ public class ArchivesErrPresenterImpl extends BasePresenter<ArchivesErrContract.
             }
         };
         subscriber.setShowProgress(true);
-        subscriber.setProgressDialog(getProgressDialog());
+        subscriber.setLoadingDialog(getLoadingDialog());
         // problemDetailId goes straight into the request; the activity passes null when the extra
         // is missing.
-        ApiClient.getInstance().getMissArchiveProjectList(AppContext.getInstance().getToken(),problemDetailId)
-                .a(RxUtils.bindLifecycle(this))
+        ApiClient.getInstance().getMissArchiveDetail(AppContext.getInstance().getToken(),problemDetailId)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
@@ -68,9 +68,9 @@ public class ArchivesErrPresenterImpl extends BasePresenter<ArchivesErrContract.
             }
         };
         subscriber.setShowProgress(true);
-        subscriber.setProgressDialog(getProgressDialog());
-        ApiClient.getInstance().getErrorTaskDetail(AppContext.getInstance().getToken(),para)
-                .a(RxUtils.bindLifecycle(this))
+        subscriber.setLoadingDialog(getLoadingDialog());
+        ApiClient.getInstance().listArchiveProblemDetails(AppContext.getInstance().getToken(),para)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 }

@@ -69,17 +69,17 @@ public class ErrCatalogListActivity extends BaseActivity<ArchivesErrContract.Arc
     }
 
     @Override
-    public void onStatusCode(int code) {
+    public void onErrorCode(int code) {
 
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showToast(String message) {
         ToastUtils.show(message);
     }
 
     @Override
-    public void onComplete() {
+    public void hideLoading() {
 
     }
 
@@ -122,7 +122,7 @@ public class ErrCatalogListActivity extends BaseActivity<ArchivesErrContract.Arc
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean isShowBack() {
         return true;
     }
 }

@@ -11,14 +11,14 @@ import com.brilafen.aec.bean.DeviceStartStopTime;
 import com.brilafen.aec.bean.DeviceTodayPowerInfo;
 import com.brilafen.aec.bean.KeyValue;
 import com.zys.baselib.base.BasePresenter;
-import com.zys.baselib.net.RxLifecycle;
+import com.zys.baselib.net.RxHelper;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Each query builds its request, sets a loading message and hands the result to the view only
+ * Each query builds its request, sets the loading dialog and hands the result to the view only
  * while it is still attached.
  */
 public class DeviceDetailPresenterImpl extends BasePresenter<DeviceDetailContract.DeviceDetailView>
@@ -30,10 +30,10 @@ public class DeviceDetailPresenterImpl extends BasePresenter<DeviceDetailContrac
 
     @Override
     public void queryTodayPower(String equipmentId) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("equipId", equipmentId);
         // Only this query sends the logged-in user's id; all queries send the token.
-        map.put("loginUserId", AppContext.getInstance().getUser().getId());
+        map.put("loginUserId", AppContext.getInstance().getUserInfo().getId());
         ProgressSubscriber<DeviceTodayPowerInfo> subscriber = new ProgressSubscriber<DeviceTodayPowerInfo>(activity,this) {
             @Override
             protected void onSuccess(DeviceTodayPowerInfo list) {
@@ -43,19 +43,19 @@ public class DeviceDetailPresenterImpl extends BasePresenter<DeviceDetailContrac
                 getView().showDeviceInfo(list.getData());
             }
         };
-        subscriber.setLoadingMessage(getLoadingMessage());
+        subscriber.setLoadingDialog(getLoadingDialog());
         // Shows a progress indicator; queryDailyRunTime, queryFactorKeys and queryStartStopTime
-        // set only the message.
+        // set only the dialog.
         subscriber.setShowProgress(true);
-        ApiClient.getService()
-                .getTodayPower(AppContext.getInstance().getToken(),map)
-                .compose(RxLifecycle.bind(this))
+        ApiClient.getInstance()
+                .getEquipRunningStatus(AppContext.getInstance().getToken(),map)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
     @Override
     public void queryDailyRunTime(String equipmentId, String date) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("equipId", equipmentId);
         map.put("date", date);
         ProgressSubscriber<DeviceStartStopTime> subscriber = new ProgressSubscriber<DeviceStartStopTime>(activity,this) {
@@ -67,24 +67,24 @@ public class DeviceDetailPresenterImpl extends BasePresenter<DeviceDetailContrac
                 if(list==null){
                     // A null response, null data and an empty list all show the same state, so
                     // showDailyRunTimes is only called with at least one entry.
-                    getView().showState(69634);
+                    getView().onErrorCode(69634);
                     return;
                 }
                 if(list.getData()==null){
-                    getView().showState(69634);
+                    getView().onErrorCode(69634);
                     return;
                 }
                 if(list.getData().size()==0){
-                    getView().showState(69634);
+                    getView().onErrorCode(69634);
                     return;
                 }
                 getView().showDailyRunTimes(list.getData());
             }
         };
-        subscriber.setLoadingMessage(getLoadingMessage());
-        ApiClient.getService()
-                .getDailyRunTime(AppContext.getInstance().getToken(),map)
-                .compose(RxLifecycle.bind(this))
+        subscriber.setLoadingDialog(getLoadingDialog());
+        ApiClient.getInstance()
+                .listEquipRunningTime(AppContext.getInstance().getToken(),map)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
@@ -100,16 +100,16 @@ public class DeviceDetailPresenterImpl extends BasePresenter<DeviceDetailContrac
                 getView().showFactorKeys(list);
             }
         };
-        subscriber.setLoadingMessage(getLoadingMessage());
-        ApiClient.getService()
-                .getFactorKeys(AppContext.getInstance().getToken(), equipmentId)
-                .compose(RxLifecycle.bind(this))
+        subscriber.setLoadingDialog(getLoadingDialog());
+        ApiClient.getInstance()
+                .getEquipKeyFactorData(AppContext.getInstance().getToken(), equipmentId)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
     @Override
     public void queryFactorData(String equipmentId, String factorKey, String useCode, String date) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("equipId", equipmentId);
         map.put("factorKey", factorKey);
         map.put("date", date);
@@ -123,16 +123,16 @@ public class DeviceDetailPresenterImpl extends BasePresenter<DeviceDetailContrac
             }
         };
         subscriber.setShowProgress(true);
-        subscriber.setLoadingMessage(getLoadingMessage());
-        ApiClient.getService()
-                .getFactorData(AppContext.getInstance().getToken(),map)
-                .compose(RxLifecycle.bind(this))
+        subscriber.setLoadingDialog(getLoadingDialog());
+        ApiClient.getInstance()
+                .getKeyFactorLineChart(AppContext.getInstance().getToken(),map)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
     @Override
     public void queryStartStopTime(String equipId, String beginTime, String endTime) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("equipId", equipId);
         // beginTime is sent under the key startTime.
         map.put("startTime", beginTime);
@@ -146,30 +146,30 @@ public class DeviceDetailPresenterImpl extends BasePresenter<DeviceDetailContrac
                 if(list==null){
                     // Same three empty cases as the daily query, but with a different state value,
                     // so showRunTimes only gets a non-empty list.
-                    getView().showState(69636);
+                    getView().onErrorCode(69636);
                     return;
                 }
                 if(list.getData()==null){
-                    getView().showState(69636);
+                    getView().onErrorCode(69636);
                     return;
                 }
                 if(list.getData().size()==0){
-                    getView().showState(69636);
+                    getView().onErrorCode(69636);
                     return;
                 }
                 getView().showRunTimes(list.getData());
             }
         };
-        subscriber.setLoadingMessage(getLoadingMessage());
-        ApiClient.getService()
-                .getStartStopTime(AppContext.getInstance().getToken(),map)
-                .compose(RxLifecycle.bind(this))
+        subscriber.setLoadingDialog(getLoadingDialog());
+        ApiClient.getInstance()
+                .getRunningTimeList(AppContext.getInstance().getToken(),map)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
     @Override
     public void queryRunTimePower(String equipId, String beginTime, String endTime) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("equipId", equipId);
         map.put("startTime", beginTime);
         map.put("endTime", endTime);
@@ -181,10 +181,10 @@ public class DeviceDetailPresenterImpl extends BasePresenter<DeviceDetailContrac
             }
         };
         subscriber.setShowProgress(true);
-        subscriber.setLoadingMessage(getLoadingMessage());
-        ApiClient.getService()
-                .getRunTimePower(AppContext.getInstance().getToken(),map)
-                .compose(RxLifecycle.bind(this))
+        subscriber.setLoadingDialog(getLoadingDialog());
+        ApiClient.getInstance()
+                .countEquipRunTimePowerV3(AppContext.getInstance().getToken(),map)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 }

@@ -68,7 +68,7 @@ public class DeviceImageActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setToolbar(toolbar);
+        initToolbar(toolbar);
         // Reapplies the current tagList each time the layout reports ready, so tags built before
         // that still appear.
         ivTag.setOnLayoutReadyListener(() -> {
@@ -86,7 +86,7 @@ public class DeviceImageActivity extends BaseActivity {
 
         ivTag.setOnSeeDetailClickListener(new CompanyHomeImageTagLayout.ImageTagDetailListener() {
             @Override
-            public void onSeeDetailClick(View view, int position) {
+            public void onDetailClick(View view, int position) {
                 // position indexes tagList, which holds only the warning devices, not every
                 // position on the image.
                 Device device = new Device();

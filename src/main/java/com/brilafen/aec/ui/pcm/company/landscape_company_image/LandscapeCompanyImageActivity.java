@@ -61,7 +61,7 @@ public class LandscapeCompanyImageActivity extends BaseActivity<LandscapeCompany
     int currentPosition = 0;
 
     @Override
-    public void showError(int e) {
+    public void onErrorCode(int e) {
 
     }
 
@@ -75,7 +75,7 @@ public class LandscapeCompanyImageActivity extends BaseActivity<LandscapeCompany
     private boolean hideScheduled = false;
 
     @Override
-    public void showMessage(String msg) {
+    public void showToast(String msg) {
 
     }
 
@@ -226,7 +226,7 @@ public class LandscapeCompanyImageActivity extends BaseActivity<LandscapeCompany
         });
         imageTag.setOnSeeDetailClickListener(new CompanyHomeImageTagLayout.ImageTagDetailListener() {
             @Override
-            public void onSeeDetail(View image, int position) {
+            public void onDetailClick(View image, int position) {
                 Device device = new Device();
                 // equipId is turned into a string by concatenating it with "" for the Device
                 // setter.
@@ -267,7 +267,7 @@ public class LandscapeCompanyImageActivity extends BaseActivity<LandscapeCompany
         }
 
         for (int i = 0; i < tags.size(); i++) {
-            // Each tag carries its index i. onSeeDetail's position indexes imageTags, so the list
+            // Each tag carries its index i. onDetailClick's position indexes imageTags, so the list
             // order must match these indexes.
             CompanyHomeImageTagLayout.DeviceTagItem item = new CompanyHomeImageTagLayout.DeviceTagItem(i, tags.get(i));
             imageTags.add(item);

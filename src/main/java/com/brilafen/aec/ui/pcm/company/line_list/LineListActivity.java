@@ -11,10 +11,10 @@ public class LineListActivity extends BaseActivity {
     protected void initView() {
         // Missing extras give a null companyId and false for both flags; ArchivesFragment receives
         // them unchanged.
-        getSupportFragmentManager().b().b(R.id.fl_line_list, ArchivesFragment.newInstanceWithOptions(
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_line_list, ArchivesFragment.newInstanceWithOptions(
                 getIntent().getStringExtra("companyId"), getIntent().getBooleanExtra("isSeeError", false),
                 getIntent().getBooleanExtra("showSCX", false)
-        )).e();
+        )).commit();
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.brilafen.aec.AppContext;
 import com.brilafen.aec.R;
 import com.brilafen.aec.bean.CompanyList;
-import com.brilafen.aec.util.InspectionTimerManager;
+import com.brilafen.aec.utils.InspectionTimerManager;
 import com.brilafen.aec.util.ResourceUtils;
 import com.brilafen.aec.ui.pcm.company.main.alert.company.CompanyAlertListFragment;
 import com.brilafen.aec.ui.pcm.company.main.archives.ArchivesFragment;
@@ -121,8 +121,8 @@ public class CompanyMainActivity extends BaseActivity {
         // A limit of 5 is more than the four pages, so every page stays alive once created and
         // keeps its state across tab switches.
         vpCompanyMain.setOffscreenPageLimit(5);
-        vpCompanyMain.setAdapter(new o(getSupportFragmentManager(), 0) {
-            @h0
+        vpCompanyMain.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 0) {
+            @NonNull
             @Override
             public Fragment getItem(int position) {
                 // Relies on initFragments having run first; initView keeps that order.

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.i;
-import androidx.annotation.v0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -26,14 +26,14 @@ public class CompanyMainActivity_ViewBinding implements Unbinder {
     private View viewTab3;
     private View viewTab4;
 
-    @v0
+    @UiThread
     public CompanyMainActivity_ViewBinding(CompanyMainActivity target) {
         // The window's decor view is the root, so ids are looked up across the whole activity
         // layout.
         this(target, target.getWindow().getDecorView());
     }
 
-    @v0
+    @UiThread
     public CompanyMainActivity_ViewBinding(final CompanyMainActivity target, View source) {
         this.target = target;
 
@@ -85,7 +85,7 @@ public class CompanyMainActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         CompanyMainActivity target = this.target;
         // Clearing target first makes a second unbind throw instead of repeating the cleanup.

@@ -3,9 +3,9 @@ package com.brilafen.aec.ui.pcm.company.project_catalog;
 import android.content.Intent;
 
 import com.brilafen.aec.dialog.SureCancelDialog;
-import com.brilafen.aec.util.ToastUtils;
+import com.brilafen.aec.utils.ToastUtils;
 import com.brilafen.aec.ui.common.h5.URLH5Activity;
-import com.zys.baselib.utils.LoadingDialogUtils;
+import com.zys.baselib.utils.ArchiveErrListContract;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -28,12 +28,12 @@ class FileSizeObserver implements Observer<Long> {
     @Override
     public void onSubscribe(Disposable d) {
         activity.disposable = d;
-        LoadingDialogUtils.show(activity, "加载中");
+        ArchiveErrListContract.showLoading(activity, "加载中");
     }
 
     @Override
     public void onNext(Long size) {
-        LoadingDialogUtils.dismiss();
+        ArchiveErrListContract.dismiss();
         // The limit is 1024 * 1024 * 10 = 10,485,760 bytes. Sizes of -1 or 0 (unknown or failed)
         // also fall below it and take the viewer path.
         if (size < (1024 * 1024 * 10)) {
@@ -52,7 +52,7 @@ class FileSizeObserver implements Observer<Long> {
 
     @Override
     public void onError(Throwable e) {
-        LoadingDialogUtils.dismiss();
+        ArchiveErrListContract.dismiss();
         ToastUtils.show("获取文件信息失败");
     }
 

@@ -18,8 +18,8 @@ import com.brilafen.aec.bean.ProjectCatalog;
 import com.brilafen.aec.bean.UploadFileInfo;
 import com.brilafen.aec.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zys.baselib.base.BaseActivity;
 import com.zys.baselib.listener.OnItemClickListener;
 import com.zys.baselib.views.pagestatus.DefaultLoadingLayout;
@@ -51,21 +51,21 @@ public class ProjectCatalogActivity extends BaseActivity<ProjectCatalogContract.
 
 
     @Override
-    public void finishRefresh() {
-        refreshlayout.h();
+    public void hideLoading() {
+        refreshlayout.finishRefresh();
     }
 
     @Override
     protected void initView() {
-        setupToolbar(toolbar);
+        initToolbar(toolbar);
         rcvList.setLayoutManager(new LinearLayoutManager(this));
         loadingLayout = SmartLoadingLayout.createDefaultLayout(this, refreshlayout);
         loadingLayout.hideEmptyAgreen();
         loadingLayout.hideErrorButton();
         // Pull to refresh marks the presenter as refreshing, then reloads the same project.
-        refreshlayout.a(new d_2() {
+        refreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.setRefreshing(true);
                 loadCatalog();
             }
@@ -125,7 +125,7 @@ public class ProjectCatalogActivity extends BaseActivity<ProjectCatalogContract.
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showToast(String message) {
         ToastUtils.show(message);
     }
 
@@ -135,7 +135,7 @@ public class ProjectCatalogActivity extends BaseActivity<ProjectCatalogContract.
     }
 
     @Override
-    protected boolean showBackButton()
+    protected boolean isShowBack()
     {
         return true;
     }

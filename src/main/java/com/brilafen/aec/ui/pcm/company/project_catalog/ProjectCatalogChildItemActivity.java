@@ -21,7 +21,7 @@ import com.brilafen.aec.R;
 import com.brilafen.aec.adapter.ProjectCatalogChildItemListAdapter;
 import com.brilafen.aec.bean.ProjectCatalog;
 import com.brilafen.aec.bean.UploadFileInfo;
-import com.brilafen.aec.util.ToastUtils;
+import com.brilafen.aec.utils.ToastUtils;
 import com.brilafen.aec.ui.common.h5.PDFURLH5Activity;
 import com.brilafen.aec.ui.common.see_big_img.SeeBigImgActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -30,7 +30,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zys.baselib.base.BaseActivity;
 import com.zys.baselib.dialog.DownloadProgressDialog;
 import com.zys.baselib.listener.OnItemClickListener;
-import com.zys.baselib.utils.FileUtils;
+import com.zys.baselib.utils.FileTypeUtils;
 import com.zys.baselib.utils.LogUtils;
 import com.zys.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.zys.baselib.views.pagestatus.SmartLoadingLayout;
@@ -81,7 +81,7 @@ public class ProjectCatalogChildItemActivity extends BaseActivity<ProjectCatalog
     }
 
     @Override
-    protected boolean hasToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 
@@ -141,18 +141,18 @@ public class ProjectCatalogChildItemActivity extends BaseActivity<ProjectCatalog
     }
 
     @Override
-    public void showProgress(int percent) {
+    public void onErrorCode(int percent) {
 
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showToast(String msg) {
         ToastUtils.show(msg);
     }
 
     @Override
-    public void onLoadFinish() {
-        refreshlayout.h();
+    public void hideLoading() {
+        refreshlayout.finishRefresh();
     }
 
     @Override
@@ -167,9 +167,9 @@ public class ProjectCatalogChildItemActivity extends BaseActivity<ProjectCatalog
             public void onItemClick(View view, int position) {
                 // The type is judged only from the ossName. Anything that is neither an image nor
                 // a PDF goes through the remote size check in openFile.
-                if (FileUtils.isImage(fileList.get(position).getOssName())){
+                if (FileTypeUtils.isImage(fileList.get(position).getOssName())){
                     SeeBigImgActivity.start(ProjectCatalogChildItemActivity.this,0,fileList.get(position).getOssName());
-                }else if (FileUtils.isPdf(fileList.get(position).getOssName())){
+                }else if (FileTypeUtils.isPdf(fileList.get(position).getOssName())){
                     Intent intent = new Intent(ProjectCatalogChildItemActivity.this, PDFURLH5Activity.class);
                     intent.putExtra("url", fileList.get(position).getOssName());
                     intent.putExtra("title", fileList.get(position).getFileName());
@@ -223,7 +223,7 @@ public class ProjectCatalogChildItemActivity extends BaseActivity<ProjectCatalog
                     break;
                 case 4:
                     if (progressDialog!=null){
-                        progressDialog.close();
+                        progressDialog.dismiss();
                         progressDialog = null;
                     }
                     break;

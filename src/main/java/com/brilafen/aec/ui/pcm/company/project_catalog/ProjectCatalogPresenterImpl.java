@@ -40,11 +40,11 @@ public class ProjectCatalogPresenterImpl extends BasePresenter<ProjectCatalogCon
             }
 
         };
-        subscriber.setShowLoading(true);
-        subscriber.setRefresh(isRefresh());
+        subscriber.setShowProgress(true);
+        subscriber.setRefreshing(isRefreshing());
         // The request carries the session token from AppContext and the item id as given.
-        ApiClient.getApi().getProjectCatalogFile(AppContext.getInstance().getToken(), itemId)
-                .a(RxHelper.compose(this))
+        ApiClient.getInstance().getArchiveAttachment(AppContext.getInstance().getToken(), itemId)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
@@ -68,10 +68,10 @@ public class ProjectCatalogPresenterImpl extends BasePresenter<ProjectCatalogCon
             }
 
         };
-        subscriber.setShowLoading(true);
-        subscriber.setRefresh(isRefresh());
-        ApiClient.getApi().getProjectCatalog(AppContext.getInstance().getToken(), map)
-                .a(RxHelper.compose(this))
+        subscriber.setShowProgress(true);
+        subscriber.setRefreshing(isRefreshing());
+        ApiClient.getInstance().listArchivesProblems(AppContext.getInstance().getToken(), map)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 }

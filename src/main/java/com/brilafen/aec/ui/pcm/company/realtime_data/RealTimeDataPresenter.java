@@ -11,7 +11,7 @@ import com.brilafen.aec.bean.GetProductLineList;
 import com.brilafen.aec.bean.GetTimeLimit;
 import com.brilafen.aec.bean.ProductLineList;
 import com.zys.baselib.base.BasePresenter;
-import com.zys.baselib.net.RxLifecycle;
+import com.zys.baselib.net.RxHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -32,7 +32,7 @@ public class RealTimeDataPresenter extends BasePresenter<RealTimeDataContract.Vi
         paramsMap.put("companyId", companyId);
         // The user id comes from the logged-in user here, while the other load methods that take a
         // map receive it as an argument.
-        paramsMap.put("loginUserId", AppContext.getInstance().getLoginUser().getId());
+        paramsMap.put("loginUserId", AppContext.getInstance().getUserInfo().getId());
         paramsMap.put("pageNum", "1");//默认加载第一页
         // With pageNum 1 and pageSize 99, at most 99 product lines come back; a company with 100
         // lines would list only the first 99.
@@ -47,13 +47,13 @@ public class RealTimeDataPresenter extends BasePresenter<RealTimeDataContract.Vi
                 // A null body, a null list and an empty list all lead to the same empty-state
                 // code; only a list with at least one entry reaches the view.
                 if (productLineList == null)
-                    getView().showEmpty(69686);
+                    getView().onErrorCode(69686);
                 else {
                     if (productLineList.getData() == null)
-                        getView().showEmpty(69686);
+                        getView().onErrorCode(69686);
                     else {
                         if (productLineList.getData().size() == 0)
-                            getView().showEmpty(69686);
+                            getView().onErrorCode(69686);
                         else {
                             getView().showProductLines(productLineList.getData());
                         }
@@ -64,11 +64,11 @@ public class RealTimeDataPresenter extends BasePresenter<RealTimeDataContract.Vi
         // Progress and loading-view settings go in before subscribe, since subscribing is what
         // starts the request.
         productLineListSubscriber.setShowProgress(true);
-        productLineListSubscriber.setLoadingView(getLoadingView());
-        // The call is composed with RxLifecycle.bind(this), so its lifetime is tied to this
+        productLineListSubscriber.setLoadingDialog(getLoadingDialog());
+        // The call is composed with RxHelper.bind(this), so its lifetime is tied to this
         // presenter.
-        ApiClient.getService().getProductLines(AppContext.getInstance().getToken()  , paramsMap)
-                .compose(RxLifecycle.bind(this))
+        ApiClient.getInstance().listProductLines(AppContext.getInstance().getToken()  , paramsMap)
+                .compose(RxHelper.bind(this))
                 .subscribe(productLineListSubscriber);
     }
 
@@ -88,13 +88,13 @@ public class RealTimeDataPresenter extends BasePresenter<RealTimeDataContract.Vi
                 if (!isViewAttached()) return;
 
                 if (getLineRealTimeData == null)
-                    getView().showEmpty(69687);
+                    getView().onErrorCode(69687);
                 else {
                     if (getLineRealTimeData.getData() == null)
-                        getView().showEmpty(69687);
+                        getView().onErrorCode(69687);
                     else {
                         if (getLineRealTimeData.getData().size() == 0)
-                            getView().showEmpty(69687);
+                            getView().onErrorCode(69687);
                         else {
                             getView().showLineRealTimeData(getLineRealTimeData.getData());
                         }
@@ -102,10 +102,10 @@ public class RealTimeDataPresenter extends BasePresenter<RealTimeDataContract.Vi
                 }
             }
         };
-        lineRealTimeDataSubscriber.setLoadingView(getLoadingView());
+        lineRealTimeDataSubscriber.setLoadingDialog(getLoadingDialog());
         lineRealTimeDataSubscriber.setShowProgress(true);
-        ApiClient.getService().getLineRealTimeData(AppContext.getInstance().getToken()  , paramsMap)
-                .compose(RxLifecycle.bind(this))
+        ApiClient.getInstance().getProductLineKeyFactorData(AppContext.getInstance().getToken()  , paramsMap)
+                .compose(RxHelper.bind(this))
                 .subscribe(lineRealTimeDataSubscriber);
     }
 
@@ -116,13 +116,13 @@ public class RealTimeDataPresenter extends BasePresenter<RealTimeDataContract.Vi
             protected void onSuccess(GetProductLineList getProductLineList) {
                 if (!isViewAttached()) return;
                 if (getProductLineList == null)
-                    getView().showEmpty(69638);
+                    getView().onErrorCode(69638);
                 else {
                     if (getProductLineList.getData() == null)
-                        getView().showEmpty(69638);
+                        getView().onErrorCode(69638);
                     else {
                         if (getProductLineList.getData().size() == 0)
-                            getView().showEmpty(69638);
+                            getView().onErrorCode(69638);
                         else {
                             getView().showProductLineList(getProductLineList.getData());
                         }
@@ -130,11 +130,11 @@ public class RealTimeDataPresenter extends BasePresenter<RealTimeDataContract.Vi
                 }
             }
         };
-        productLineListSubscriber.setLoadingView(getLoadingView());
+        productLineListSubscriber.setLoadingDialog(getLoadingDialog());
         // This endpoint takes the user id and company id as separate arguments instead of a
         // parameter map.
-        ApiClient.getService().getProductLineList(AppContext.getInstance().getToken()  , AppContext.getInstance().getLoginUser().getId(), companyId)
-                .compose(RxLifecycle.bind(this))
+        ApiClient.getInstance().getProductLinesByCompany(AppContext.getInstance().getToken()  , AppContext.getInstance().getUserInfo().getId(), companyId)
+                .compose(RxHelper.bind(this))
                 .subscribe(productLineListSubscriber);
     }
 
@@ -150,9 +150,9 @@ public class RealTimeDataPresenter extends BasePresenter<RealTimeDataContract.Vi
                 getView().showTimeLimit(getTimeLimit.getData());
             }
         };
-        timeLimitSubscriber.setLoadingView(getLoadingView());
-        ApiClient.getService().getTimeLimit(AppContext.getInstance().getToken()  , paramsMap)
-                .compose(RxLifecycle.bind(this))
+        timeLimitSubscriber.setLoadingDialog(getLoadingDialog());
+        ApiClient.getInstance().getTimeLimitFrequency(AppContext.getInstance().getToken()  , paramsMap)
+                .compose(RxHelper.bind(this))
                 .subscribe(timeLimitSubscriber);
     }
 
@@ -172,20 +172,20 @@ public class RealTimeDataPresenter extends BasePresenter<RealTimeDataContract.Vi
             protected void onSuccess(List<GetLineRealTimeData.LineListData> lineListDatas) {
                 if (!isViewAttached()) return;
                 if(lineListDatas == null)
-                    getView().showEmpty(69688);
+                    getView().onErrorCode(69688);
                 else {
                     if (lineListDatas.size() == 0)
-                        getView().showEmpty(69688);
+                        getView().onErrorCode(69688);
                     else {
                         getView().showLineListData(lineListDatas);
                     }
                 }
             }
         };
-        lineListSubscriber.setLoadingView(getLoadingView());
+        lineListSubscriber.setLoadingDialog(getLoadingDialog());
         lineListSubscriber.setShowProgress(true);
-        ApiClient.getService().getLineListData(AppContext.getInstance().getToken()  , paramsMap)
-                .compose(RxLifecycle.bind(this))
+        ApiClient.getInstance().getLineEquipKeyFactorData(AppContext.getInstance().getToken()  , paramsMap)
+                .compose(RxHelper.bind(this))
                 .subscribe(lineListSubscriber);
     }
 }

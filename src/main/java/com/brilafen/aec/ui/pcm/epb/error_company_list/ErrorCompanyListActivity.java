@@ -15,12 +15,12 @@ import com.brilafen.aec.AppContext;
 import com.brilafen.aec.R;
 import com.brilafen.aec.adapter.EPBHomeCompanyListAdapter;
 import com.brilafen.aec.bean.CompanyList;
-import com.brilafen.aec.util.DialogUtils;
-import com.brilafen.aec.util.ToastUtils;
+import com.brilafen.aec.utils.DialogUtils;
+import com.brilafen.aec.utils.ToastUtils;
 import com.brilafen.aec.ui.pcm.company.main.CompanyMainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zys.baselib.base.BaseActivity;
 import com.zys.baselib.utils.TimeUtils;
 import com.zys.baselib.views.pagestatus.DefaultLoadingLayout;
@@ -69,13 +69,13 @@ public class ErrorCompanyListActivity extends BaseActivity<ErrorCompanyListContr
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean isStatusBarTransparent() {
         return true;
     }
 
     @Override
     protected void initView() {
-        setupToolbar(toolbar);
+        initToolbar(toolbar);
         rcvList.setLayoutManager(new LinearLayoutManager(this));
         // The loading layout wraps refreshlayout, so the empty and data states take over the list
         // area.
@@ -84,9 +84,9 @@ public class ErrorCompanyListActivity extends BaseActivity<ErrorCompanyListContr
         loadingLayout.hideEmptyAgreen();
         loadingLayout.replaceEmptyBg(-1);
 
-        refreshlayout.a(new e_2() {
+        refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // This callback restarts from page 1. The other callback below requests the next
                 // page.
                 pageNum = 1;
@@ -95,8 +95,8 @@ public class ErrorCompanyListActivity extends BaseActivity<ErrorCompanyListContr
             }
 
             @Override
-            public void b(j refreshLayout) {
-                // Incremented before the request. onLoadState undoes it if that page turns out
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                // Incremented before the request. onErrorCode undoes it if that page turns out
                 // empty.
                 pageNum += 1;
                 presenter.setRefreshing(true);
@@ -110,7 +110,7 @@ public class ErrorCompanyListActivity extends BaseActivity<ErrorCompanyListContr
         //  设置开始日期，结束日期
         startDate = TimeUtils.getCurrentMonth() + "-01";
         // The default range runs from the first day of the current month to today.
-        endDate = TimeUtils.getToday();
+        endDate = TimeUtils.getCurrentDate();
 
         tvStartDay.setText(TimeUtils.toDisplayDate(startDate));
         tvEndDay.setText(TimeUtils.toDisplayDate(endDate));
@@ -137,7 +137,7 @@ public class ErrorCompanyListActivity extends BaseActivity<ErrorCompanyListContr
     }
 
     private void loadCompanies() {
-        presenter.requestCompanies(AppContext.getInstance().getUser().getId(), startDate, endDate, pageNum);
+        presenter.requestCompanies(AppContext.getInstance().getUserInfo().getId(), startDate, endDate, pageNum);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class ErrorCompanyListActivity extends BaseActivity<ErrorCompanyListContr
         loadingLayout.onShowData();
         // The argument is true only for a full page of 20, matching the pageSize the presenter
         // sends. A shorter page is taken as the last.
-        refreshlayout.s(list.size() == 20);
+        refreshlayout.setEnableLoadMore(list.size() == 20);
         // Page 1 replaces the rows, and later pages append to them.
         if (pageNum == 1)
             companies.clear();
@@ -154,22 +154,22 @@ public class ErrorCompanyListActivity extends BaseActivity<ErrorCompanyListContr
     }
 
     @Override
-    public void onRequestFinished() {
+    public void hideLoading() {
         // Which call is made depends on whether page 1 or a later page was requested.
         if (pageNum == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showToast(String msg) {
         ToastUtils.show(msg);
     }
 
     @Override
-    public void onLoadState(int loadType) {
+    public void onErrorCode(int loadType) {
         // 69648 is what the presenter reports for a null or empty result.
         if (loadType == 69648) {
             if (pageNum == 1) {
@@ -178,7 +178,7 @@ public class ErrorCompanyListActivity extends BaseActivity<ErrorCompanyListContr
                 adapter.notifyDataSetChanged();
                 loadingLayout.onEmpty("\u6682\u65e0\u5f02\u5e38\u4f01\u4e1a\u6392\u884c\u4fe1\u606f");
             } else {
-                refreshlayout.s(false);
+                refreshlayout.setEnableLoadMore(false);
                 // An empty later page does not exist, so the counter is rolled back. The next
                 // load-more then asks for the same page again.
                 pageNum--;
@@ -199,10 +199,10 @@ public class ErrorCompanyListActivity extends BaseActivity<ErrorCompanyListContr
                                 String startStr = TimeUtils.formatDate(start);
                                 // The request keeps the toRequestDate form while the label shows
                                 // the toDisplayDate form, so the two strings can differ.
-                                startDate = TimeUtils.toRequestDate(startStr);
+                                startDate = TimeUtils.toDateString(startStr);
                                 tvStartDay.setText(TimeUtils.toDisplayDate(startStr));
                                 String endStr = TimeUtils.formatDate(end);
-                                endDate = TimeUtils.toRequestDate(endStr);
+                                endDate = TimeUtils.toDateString(endStr);
                                 tvEndDay.setText(TimeUtils.toDisplayDate(endStr));
 
                                 // A new range starts paging over from page 1.

@@ -7,7 +7,7 @@ import com.brilafen.aec.api.ApiClient;
 import com.brilafen.aec.api.ProgressSubscriber;
 import com.brilafen.aec.bean.ErrRankCompanyList;
 import com.zys.baselib.base.BasePresenter;
-import com.zys.baselib.net.NetTransformer;
+import com.zys.baselib.net.RxHelper;
 
 import java.util.HashMap;
 
@@ -44,19 +44,19 @@ public class ErrorCompanyListPresenterImpl extends BasePresenter<ErrorCompanyLis
                 // response, null data, a null inner list or an empty list. The activity treats
                 // that state as an empty page.
                 if (errRankCompanyList == null) {
-                    ErrorCompanyListPresenterImpl.this.getView().onLoadState(69648);
+                    ErrorCompanyListPresenterImpl.this.getView().onErrorCode(69648);
                     return;
                 }
                 if (errRankCompanyList.getData() == null) {
-                    ErrorCompanyListPresenterImpl.this.getView().onLoadState(69648);
+                    ErrorCompanyListPresenterImpl.this.getView().onErrorCode(69648);
                     return;
                 }
                 if (errRankCompanyList.getData().getData() == null) {
-                    ErrorCompanyListPresenterImpl.this.getView().onLoadState(69648);
+                    ErrorCompanyListPresenterImpl.this.getView().onErrorCode(69648);
                     return;
                 }
                 if (errRankCompanyList.getData().getData().size() == 0) {
-                    ErrorCompanyListPresenterImpl.this.getView().onLoadState(69648);
+                    ErrorCompanyListPresenterImpl.this.getView().onErrorCode(69648);
                     return;
                 }
 
@@ -67,6 +67,6 @@ public class ErrorCompanyListPresenterImpl extends BasePresenter<ErrorCompanyLis
         // Carries the refreshing flag the activity set just before the request.
         subscriber.setRefreshing(isRefreshing());
 
-        ApiClient.getApi().getErrorRankCompanyList(AppContext.getInstance().getToken(), params).a(NetTransformer.bind(this)).subscribe(subscriber);
+        ApiClient.getInstance().listCompanyExceptionRank(AppContext.getInstance().getToken(), params).compose(RxHelper.bind(this)).subscribe(subscriber);
     }
 }

@@ -65,10 +65,10 @@ public class RiskCompanyListPresenter extends BasePresenter<RiskCompanyListContr
             }
 
         });
-        subscriber.setShowLoading(true);
+        subscriber.setShowProgress(true);
         subscriber.setLoadingDialog(getLoadingDialog());
-        ApiClient.getInstance().getRiskCompanyList(AppContext.getInstance().getToken(), params)
-                .compose(RxHelper.applySchedulers(this))
+        ApiClient.getInstance().listCompanyDisks(AppContext.getInstance().getToken(), params)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
@@ -83,10 +83,10 @@ public class RiskCompanyListPresenter extends BasePresenter<RiskCompanyListContr
                 getView().showCompanySelection(companySelection.getData());
             }
         });
-        subscriber.setShowLoading(true);
+        subscriber.setShowProgress(true);
         subscriber.setLoadingDialog(getLoadingDialog());
         ApiClient.getInstance().getCompanySelection(AppContext.getInstance().getToken(), loginUserId)
-                .compose(RxHelper.applySchedulers(this))
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 }

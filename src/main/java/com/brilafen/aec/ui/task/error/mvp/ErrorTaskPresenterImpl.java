@@ -8,7 +8,7 @@ import com.brilafen.aec.api.ProgressSubscriber;
 import com.brilafen.aec.bean.ErrorTaskDetail;
 import com.brilafen.aec.bean.ErrorTaskList;
 import com.zys.baselib.base.BasePresenter;
-import com.zys.baselib.net.RxUtil;
+import com.zys.baselib.net.RxHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ public class ErrorTaskPresenterImpl extends BasePresenter<ErrorTaskContract.Erro
 
     @Override
     public void loadErrorTasks(String companyId,int status, int pageNum) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("companyId", companyId);
         // Page size is fixed at 999, so each request asks for up to 999 tasks at once. Numbers are
         // sent as strings because the map is String to String.
@@ -47,7 +47,7 @@ public class ErrorTaskPresenterImpl extends BasePresenter<ErrorTaskContract.Erro
         // Each request shows the presenter's loading dialog while it runs.
         subscriber.setShowProgress(true);
         subscriber.setLoadingDialog(getLoadingDialog());
-        ApiClient.getInstance().getErrorTaskList(AppContext.getInstance().getToken(), map).compose(RxUtil.applySchedulers(this)).subscribe(subscriber);
+        ApiClient.getInstance().listArchiveProblemDetails(AppContext.getInstance().getToken(), map).compose(RxHelper.bind(this)).subscribe(subscriber);
     }
 
     @Override
@@ -67,6 +67,6 @@ public class ErrorTaskPresenterImpl extends BasePresenter<ErrorTaskContract.Erro
         };
         subscriber.setShowProgress(true);
         subscriber.setLoadingDialog(getLoadingDialog());
-        ApiClient.getInstance().getErrorTaskDetail(AppContext.getInstance().getToken(), taskId).compose(RxUtil.applySchedulers(this)).subscribe(subscriber);
+        ApiClient.getInstance().getProblemDetail(AppContext.getInstance().getToken(), taskId).compose(RxHelper.bind(this)).subscribe(subscriber);
     }
 }

@@ -123,7 +123,7 @@ public class INHomePointDetailActivity extends BaseActivity<PointDetailContract.
     }
 
     @Override
-    public void showEmptyState(int type) {
+    public void onErrorCode(int type) {
         // Only this empty-state type clears the list. Other types leave the current rows shown.
         if (type == 69697) {
             loadingLayout.onEmpty("暂无数据");
@@ -177,9 +177,9 @@ public class INHomePointDetailActivity extends BaseActivity<PointDetailContract.
 
     @Override
     protected void initView() {
-        initBackToolbar(toolbar);
+        initToolbar(toolbar);
         rcvList.setLayoutManager(new LinearLayoutManager(this));
-        // showPointRecords and showEmptyState use loadingLayout and recordAdapter, so both must
+        // showPointRecords and onErrorCode use loadingLayout and recordAdapter, so both must
         // exist before any request returns.
         loadingLayout = SmartLoadingLayout.createDefaultLayout(this, rcvList);
         loadingLayout.hideEmptyAgreen();

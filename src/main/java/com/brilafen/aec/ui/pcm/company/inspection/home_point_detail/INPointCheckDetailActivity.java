@@ -128,7 +128,7 @@ public class INPointCheckDetailActivity extends
       ll_no_check.setVisibility(View.GONE);
 
       // 打卡用时
-      tvUseTime.setText(TimeUtils.formatDuration(pointData.getTimeSeconds()));
+      tvUseTime.setText(TimeUtils.formatSeconds(pointData.getTimeSeconds()));
 
       // For each radio or select check, marks the option whose label equals the saved value. Only
       // the first control of each check is examined.
@@ -205,7 +205,7 @@ public class INPointCheckDetailActivity extends
             // The delete control stays hidden because this screen is read-only.
             ivDeleteVideo.setVisibility(View.INVISIBLE);
             // 显示图片
-            ImageLoader.with(this).load(videoUrl).asVideo(true).into(ivVideoAddSite);
+            ImageLoader.with(this).load(videoUrl).setVideo(true).into(ivVideoAddSite);
           }
         }
       }
@@ -229,7 +229,7 @@ public class INPointCheckDetailActivity extends
   }
 
   @Override
-  public void showEmptyState(int type) {
+  public void onErrorCode(int type) {
 
   }
 
@@ -269,7 +269,7 @@ public class INPointCheckDetailActivity extends
   }
 
   @Override
-  protected boolean useCustomStyle() {
+  protected boolean isToolbarEnabled() {
     return true;
   }
 
@@ -366,23 +366,23 @@ public class INPointCheckDetailActivity extends
       return;
     }
     // 选择结果不做处理
-    com.bigkoo.pickerview.g.b_2 option =
-        new com.bigkoo.pickerview.c.a_2(this, (options1, options2, options3, v) -> {
-        }).a("取消")
-            .b("关闭")
-            .d(15)
-            .o(16)
-            .a(2.0F)
-            .e(false)
-            .e(0xFFF3F4F5)
-            .n(0xFF666666)
-            .j(0xFF1891FF)
-            .c(0xFF999999)
-            .m(Color.WHITE)
-            .b(Color.WHITE)
-            .c(false)
-            .a();
-    option.a(list);
-    option.l();
+    com.bigkoo.pickerview.view.OptionsPickerView option =
+        new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+        }).setCancelText("取消")
+            .setSubmitText("关闭")
+            .setContentTextSize(15)
+            .setTitleSize(16)
+            .setLineSpacingMultiplier(2.0F)
+            .setOutSideCancelable(false)
+            .setDividerColor(0xFFF3F4F5)
+            .setTitleColor(0xFF666666)
+            .setSubmitColor(0xFF1891FF)
+            .setCancelColor(0xFF999999)
+            .setTitleBgColor(Color.WHITE)
+            .setBgColor(Color.WHITE)
+            .isDialog(false)
+            .build();
+    option.setPicker(list);
+    option.show();
   }
 }

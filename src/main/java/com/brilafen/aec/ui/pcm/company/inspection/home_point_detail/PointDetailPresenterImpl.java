@@ -10,12 +10,12 @@ import com.brilafen.aec.bean.GetPointINRecord;
 import com.brilafen.aec.bean.in_bean.GetINCompanyImagePointDetail;
 import com.brilafen.aec.bean.in_bean.GetINPointDetail;
 import com.zys.baselib.base.BasePresenter;
-import com.zys.baselib.net.RxLifecycle;
+import com.zys.baselib.net.RxHelper;
 
 import java.util.HashMap;
 
 /**
- * Every request shows the progress dialog and is bound to this presenter through RxLifecycle.
+ * Every request shows the progress dialog and is bound to this presenter through RxHelper.
  * Results reach the view only while it is attached.
  */
 public class PointDetailPresenterImpl extends BasePresenter<PointDetailContract.PointDetailView> implements PointDetailContract.PointDetailPresenter {
@@ -39,13 +39,13 @@ public class PointDetailPresenterImpl extends BasePresenter<PointDetailContract.
                 }
                 // 69697 tells the view that there are no records to show
                 if (o == null) {
-                    getView().showError(69697);
+                    getView().onErrorCode(69697);
                     return;
                 } else if (o.getData() == null) {
-                    getView().showError(69697);
+                    getView().onErrorCode(69697);
                     return;
                 }else if(o.getData().size()==0){
-                    getView().showError(69697);
+                    getView().onErrorCode(69697);
                     return;
                 }
                 // Only reached with a non-empty list, so onPointRecords never receives null or an
@@ -54,8 +54,8 @@ public class PointDetailPresenterImpl extends BasePresenter<PointDetailContract.
             }
         };
         subscriber.setShowProgress(true);
-        subscriber.setProgressDialog(getProgressDialog());
-        ApiClient.getApi().getPointINRecord(AppContext.getInstance().getToken(), map).a(RxLifecycle.bind(this)).subscribe(subscriber);
+        subscriber.setLoadingDialog(getLoadingDialog());
+        ApiClient.getInstance().listPointPatrols(AppContext.getInstance().getToken(), map).compose(RxHelper.bind(this)).subscribe(subscriber);
     }
 
     @Override
@@ -83,8 +83,8 @@ public class PointDetailPresenterImpl extends BasePresenter<PointDetailContract.
             }
         };
         subscriber.setShowProgress(true);
-        subscriber.setProgressDialog(getProgressDialog());
-        ApiClient.getApi().getINCompanyImagePointDetail(AppContext.getInstance().getToken(), map).a(RxLifecycle.bind(this)).subscribe(subscriber);
+        subscriber.setLoadingDialog(getLoadingDialog());
+        ApiClient.getInstance().getPointPatrolDetail(AppContext.getInstance().getToken(), map).compose(RxHelper.bind(this)).subscribe(subscriber);
     }
 
     @Override
@@ -106,8 +106,8 @@ public class PointDetailPresenterImpl extends BasePresenter<PointDetailContract.
             }
         };
         subscriber.setShowProgress(true);
-        subscriber.setProgressDialog(getProgressDialog());
-        ApiClient.getApi().getINPointDetail(AppContext.getInstance().getToken(), map).a(RxLifecycle.bind(this)).subscribe(subscriber);
+        subscriber.setLoadingDialog(getLoadingDialog());
+        ApiClient.getInstance().countPointPatrols(AppContext.getInstance().getToken(), map).compose(RxHelper.bind(this)).subscribe(subscriber);
 
     }
 }

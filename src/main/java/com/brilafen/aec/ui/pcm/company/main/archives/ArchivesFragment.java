@@ -8,12 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.gyf.barlibrary.m;
 import com.brilafen.aec.R;
 import com.brilafen.aec.ui.pcm.company.main.archives.line_list.ControlLineListFragment;
 import com.zys.baselib.base.BaseFragment;
@@ -149,7 +148,7 @@ public class ArchivesFragment extends BaseFragment {
         setupViewPager();
     }
 
-    public static m newInstance(String companyId) {
+    public static Fragment newInstance(String companyId) {
         ArchivesFragment fragment = new ArchivesFragment();
         Bundle bundle = new Bundle();
         bundle.putString("companyId", companyId);
@@ -159,7 +158,7 @@ public class ArchivesFragment extends BaseFragment {
         return fragment;
     }
 
-    public static m newInstance(String companyId, boolean isSeeError,boolean isShowScx) {
+    public static Fragment newInstance(String companyId, boolean isSeeError,boolean isShowScx) {
         ArchivesFragment fragment = new ArchivesFragment();
         Bundle bundle = new Bundle();
         bundle.putString("companyId", companyId);
@@ -182,7 +181,7 @@ public class ArchivesFragment extends BaseFragment {
         // list fragments.
         vpArchives.setOffscreenPageLimit(3);
         FragmentManager fm = getChildFragmentManager();
-        o adapter = new o(fm, 0) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(fm, 0) {
 
             @Override
             public int getCount() {

@@ -21,7 +21,7 @@ import com.brilafen.aec.utils.ToastUtils;
 import com.brilafen.aec.ui.pcm.company.main.archives.line_list.ProductLineContract;
 import com.brilafen.aec.ui.pcm.company.main.archives.line_list.ProductLinePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zys.baselib.base.BaseMvpFragment;
 import com.zys.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.zys.baselib.views.pagestatus.SmartLoadingLayout;
@@ -59,15 +59,15 @@ public class ProductLineListFragment extends BaseMvpFragment<ProductLineContract
 
     @Override
     public void initView() {
-        rcv_list.setLayoutManager(new LinearLayoutManager(context));
-        loadingLayout = SmartLoadingLayout.createDefaultLayout(context, rcv_list);
+        rcv_list.setLayoutManager(new LinearLayoutManager(activity));
+        loadingLayout = SmartLoadingLayout.createDefaultLayout(activity, rcv_list);
         loadingLayout.replaceEmptyIcon(R.mipmap.ic_no_data_xf);
         loadingLayout.hideErrorButton();
         loadingLayout.hideEmptyAgreen();
         loadingLayout.replaceEmptyBg(Color.WHITE);
 
         // Pull to refresh marks the presenter as refreshing before reloading.
-        refreshlayout.a((d_2) refreshLayout -> {
+        refreshlayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             presenter.setRefresh(true);
             loadProductLines();
         });
@@ -92,36 +92,36 @@ public class ProductLineListFragment extends BaseMvpFragment<ProductLineContract
     }
 
     @Override
-    public void onLoadFinished() {
-        refreshlayout.h();
+    public void hideLoading() {
+        refreshlayout.finishRefresh();
     }//结束刷新
 
     @Override
-    public void loadData() {
+    public void initData() {
         // With no companyId no request is made and the empty state is shown. The adapter is still
         // created below.
         if (TextUtils.isEmpty(companyId)) {
-            refreshlayout.h(false);
+            refreshlayout.setEnableRefresh(false);
             loadingLayout.onEmpty("企业暂无生产线");
         } else {
-            refreshlayout.h(true);
+            refreshlayout.setEnableRefresh(true);
             loadProductLines();
         }
         // The adapter shares productLines, so showProductLines and onErrorCode update it in place
         // and then notify.
-        adapter = new ProductLineListAdapter(context, productLines);
+        adapter = new ProductLineListAdapter(activity, productLines);
         rcv_list.setAdapter(adapter);
     }
 
     @Override
     protected ProductLinePresenter createPresenter() {
-        return new ProductLinePresenter(context);
+        return new ProductLinePresenter(activity);
     }
 
     private void loadProductLines() {//请求生产线列表
         // Checked again because the pull-to-refresh path skips the check in loadData.
         if (!TextUtils.isEmpty(companyId))
-            presenter.loadProductLinePage(companyId, AppContext.getInstance().getUser().getId());
+            presenter.loadProductLinePage(companyId, AppContext.getInstance().getUserInfo().getId());
     }
 
     @Override
@@ -156,7 +156,7 @@ public class ProductLineListFragment extends BaseMvpFragment<ProductLineContract
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showToast(String msg) {
         ToastUtils.show(msg);
     }
 

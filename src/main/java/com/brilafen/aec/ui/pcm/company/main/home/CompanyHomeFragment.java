@@ -41,7 +41,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
-import com.gyf.barlibrary.m;
+import androidx.fragment.app.Fragment;
 import com.brilafen.aec.AppContext;
 import com.brilafen.aec.R;
 import com.brilafen.aec.adapter.CompanyHome3DLineListAdapter;
@@ -60,7 +60,7 @@ import com.brilafen.aec.bean.in_bean.GetINCompanyImageDetail;
 import com.brilafen.aec.utils.MapNavigator;
 import com.brilafen.aec.utils.DialogUtils;
 import com.brilafen.aec.utils.ToastUtils;
-import com.brilafen.aec.utils.ResourceUtils;
+import com.brilafen.aec.util.ResourceUtils;
 import com.brilafen.aec.utils.KeyboardUtils;
 import com.brilafen.aec.ui.inspection.in_err_point.err_image_list.INErrorImageListActivity;
 import com.brilafen.aec.ui.pcm.company.all_device_power_contrast.AllDevicePowerContrastActivity;
@@ -89,7 +89,7 @@ import com.zys.baselib.listener.OnItemClickListener;
 import com.zys.baselib.event.EventUtils;
 import com.zys.baselib.utils.LogUtils;
 import com.zys.baselib.utils.TimeUtils;
-import com.zys.baselib.utils.LoadingUtils;
+import com.zys.baselib.utils.ArchiveErrListContract;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -175,7 +175,7 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
                 break;
             case R.id.ll_3d_body:
             case R.id.tv_see_landscape_more_3d_image:
-                Intent intent = new Intent(context, Device3DImage2Activity.class);
+                Intent intent = new Intent(activity, Device3DImage2Activity.class);
                 intent.putExtra("list", (Serializable) productLines3D);
                 intent.putExtra("position", line3DIndex);
                 intent.putExtra("companyId", companyId);
@@ -185,7 +185,7 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
                 // With no product lines yet, the picker would be empty, so the data is requested
                 // again behind a loading dialog.
                 if (productLines.size() == 0) {//重新获取一遍产线列表
-                    LoadingUtils.show(activity, "");
+                    ArchiveErrListContract.showLoading(activity, "");
                     loadTopNumbers();
                 } else {
                     showLinePicker();
@@ -217,7 +217,7 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
             break;
             case R.id.tv_see_landscape_more_image: {//查看大图
                 if (companyImages.size() != 0) {
-                    Intent i = new Intent(context, LandscapeCompanyImageActivity.class);
+                    Intent i = new Intent(activity, LandscapeCompanyImageActivity.class);
                     i.putExtra("list", (Serializable) companyImages);
                     i.putExtra("position", imageIndex);
                     startActivity(i);
@@ -230,7 +230,7 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
                     timeRangeItems.add("单日趋势");
                     timeRangeItems.add("7日趋势");
                 }
-                DialogUtils.showOptionPicker(activity, "选择时长", timeRangeItems, timeRangeIndex, new DialogUtils.OptionSelectListener() {
+                DialogUtils.showOptionDialog(activity, "选择时长", timeRangeItems, timeRangeIndex, new DialogUtils.OptionSelectListener() {
                     @Override
                     public void onOptionSelected(int index, String text) {
                         // Picking the current option again does nothing. Only a change reloads the
@@ -377,7 +377,7 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
                 }
                 break;
             case R.id.rl_see_real_time_data: {//查看实时数据
-                Intent intent1 = new Intent(context, RealtimeDataActivity.class);
+                Intent intent1 = new Intent(activity, RealtimeDataActivity.class);
                 intent1.putExtra("companyId", companyId);
                 startActivity(intent1);
             }
@@ -385,10 +385,10 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
             case R.id.ll_now_err:
                 // Posts fixed event codes for another screen to handle. The numbers are not used
                 // anywhere else in this fragment.
-                EventUtils.postEvent(4117);
+                EventUtils.post(4117);
                 break;
             case R.id.ll_gkyczs:
-                EventUtils.postEvent(4167);
+                EventUtils.post(4167);
                 break;
             case R.id.ll_dayc: {
                 Intent intent1 = new Intent(activity, ArchivesErrListActivity.class);
@@ -403,7 +403,7 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
             }
             break;
             case R.id.ll_jksssl: {
-                EventUtils.postEvent(4105);
+                EventUtils.post(4105);
             }
             break;
         }
@@ -603,7 +603,7 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
      * list is emptied, the image tab is hidden and the page falls back to the run-data tab.
      */
     @Override
-    public void onDataEvent(int code) {
+    public void onErrorCode(int code) {
         if (code == 69680) {
             if (currentTab == 0) {
                 companyImages.clear();
@@ -849,7 +849,7 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
                 return "" + KeyboardUtils.formatNumber(Double.valueOf(value));
             }
         });
-        MarkerView mv = new Home3LineClickMarkerView(context, trendList);
+        MarkerView mv = new Home3LineClickMarkerView(activity, trendList);
         mv.setChartView(chartLine); // For bounds control
         chartLine.setMarker(mv);
         // Highlights the last point with extra content on the risk series, and only on the first
@@ -1227,7 +1227,7 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
                 String times = TimeUtils.formatDate(date);
                 selectedDate = TimeUtils.toDateString(times);
                 tvHbarTimeDay.setText(TimeUtils.toDisplayDate(times));
-                LoadingUtils.show(activity, "");
+                ArchiveErrListContract.showLoading(activity, "");
                 loadHbarData();
             }
 
@@ -1246,11 +1246,11 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
                 lineNames.add(pl.getConfigName());
             }
         }
-        DialogUtils.showOptionPicker(activity, "选择监管线", lineNames, lineIndex, (index, text) -> {
+        DialogUtils.showOptionDialog(activity, "选择监管线", lineNames, lineIndex, (index, text) -> {
             lineIndex = index;
             tvLineName.setText(text);
             lineId = productLines.get(index).getConfigId();
-            LoadingUtils.show(activity, "");
+            ArchiveErrListContract.showLoading(activity, "");
             loadHbarData();
         });
     }
@@ -1360,7 +1360,7 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
                     }
                 }
             });
-            MarkerView mv2 = new HomeLineAllDevicePowerMarkerView(context, allDeviceStatuses);
+            MarkerView mv2 = new HomeLineAllDevicePowerMarkerView(activity, allDeviceStatuses);
             mv2.setChartView(chartLinePower); // For bounds control
             chartLinePower.setMarker(mv2);
             chartLinePower.getAxisRight().setEnabled(false);
@@ -1929,13 +1929,13 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
      */
     @Override
     public void initView() {
-        setToolbar(toolbarC);
+        initToolbar(toolbarC);
         imageTag.setClickCanChangeBig(true);
         imageTag.setShowDWButton(true);
         mrl_chart.setScrollView(scrollView);
-        rcvImage.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        rcv_3d_line.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        rcv_in_image.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        rcvImage.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        rcv_3d_line.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        rcv_in_image.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         setupLineChart();
         setupHbarChartC();// 设备运行状态
         setupHbarChartZ();
@@ -1953,7 +1953,7 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
         refreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Marks the load as a pull-to-refresh before reloading. finishRefresh ends the
+                // Marks the load as a pull-to-refresh before reloading. hideLoading ends the
                 // spinner.
                 presenter.setRefreshing(true);
                 loadData();
@@ -2019,9 +2019,9 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
                 Device device = new Device();
                 device.setEquipId("" + deviceTags.get(tagIndex).equipId);
                 device.setEquipName(deviceTags.get(tagIndex).equipName);
-                Intent intent = new Intent(context, DeviceDetail2Activity.class);
+                Intent intent = new Intent(activity, DeviceDetail2Activity.class);
                 intent.putExtra("device", device);
-                context.startActivity(intent);
+                activity.startActivity(intent);
             }
         });
         rcv_3d_line.setAdapter(line3DAdapter = new CompanyHome3DLineListAdapter(activity, productLines3D));
@@ -2066,17 +2066,17 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
                 // tagIndex matches the index in inImageDetail.getPoints() because tags were built
                 // in that order.
                 GetINCompanyImageDetail.INCompanyImagePoint device = inImageDetail.getPoints().get(tagIndex);
-                Intent intent = new Intent(context, INHomePointDetailActivity.class);
+                Intent intent = new Intent(activity, INHomePointDetailActivity.class);
                 intent.putExtra("mPointId", device.getId());
                 intent.putExtra("mPointName", device.getPointName());
-                context.startActivity(intent);
+                activity.startActivity(intent);
             }
         });
         loadData();
     }
 
     @Override
-    public void finishRefresh() {
+    public void hideLoading() {
         refreshlayout.finishRefresh();
     }
 
@@ -2118,7 +2118,7 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
     }
 
     /////////////////////////////////////////////////////////
-    public static m newInstance(CompanyList.Company company) {
+    public static Fragment newInstance(CompanyList.Company company) {
         // The company travels as a Serializable argument under "CompanyInfo", which initView reads
         // back.
         CompanyHomeFragment contentFragment = new CompanyHomeFragment();

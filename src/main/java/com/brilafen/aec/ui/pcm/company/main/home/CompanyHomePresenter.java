@@ -53,7 +53,7 @@ public class CompanyHomePresenter extends BasePresenter<CompanyHomeContract.Comp
         // The refreshing flag is read now, when the request is built. A refresh started later does
         // not change this subscriber.
         subscriber.setRefreshing(isRefreshing());
-        ApiClient.getInstance().getCompanyImageDetail(AppContext.getInstance().getToken(), companyId).a(RxHelper.bind(this)).subscribe(subscriber);
+        ApiClient.getInstance().getGovernmentPatrolDetail(AppContext.getInstance().getToken(), companyId).compose(RxHelper.bind(this)).subscribe(subscriber);
     }
 
     @Override
@@ -68,15 +68,15 @@ public class CompanyHomePresenter extends BasePresenter<CompanyHomeContract.Comp
                 // A null response, null data and an empty list all give the same status code
                 // 69680. So showCompanyImages only ever gets a non-empty list.
                 if (list == null) {
-                    CompanyHomePresenter.this.getView().onStatusChanged(69680);
+                    CompanyHomePresenter.this.getView().onErrorCode(69680);
                     return;
                 }
                 if (list.getData() == null) {
-                    CompanyHomePresenter.this.getView().onStatusChanged(69680);
+                    CompanyHomePresenter.this.getView().onErrorCode(69680);
                     return;
                 }
                 if (list.getData().size() == 0) {
-                    CompanyHomePresenter.this.getView().onStatusChanged(69680);
+                    CompanyHomePresenter.this.getView().onErrorCode(69680);
                     return;
                 }
                 CompanyHomePresenter.this.getView().showCompanyImages(list.getData());
@@ -99,7 +99,7 @@ public class CompanyHomePresenter extends BasePresenter<CompanyHomeContract.Comp
         };
         // This load does not call setShowProgress(true), unlike most loads in this class.
         subscriber.setRefreshing(isRefreshing());
-        ApiClient.getInstance().getCompanyImageList(AppContext.getInstance().getToken(), companyId).a(RxHelper.bind(this)).subscribe(subscriber);
+        ApiClient.getInstance().getPlaneImages(AppContext.getInstance().getToken(), companyId).compose(RxHelper.bind(this)).subscribe(subscriber);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class CompanyHomePresenter extends BasePresenter<CompanyHomeContract.Comp
         HashMap<String, String> params = new HashMap<>();
         // getUser() is used without a check, so a logged-in user must exist before this is called.
         // isFaultCount goes out as the "day" string, e.g. 7 becomes "7".
-        params.put("loginUserId", AppContext.getInstance().getUser().getId());
+        params.put("loginUserId", AppContext.getInstance().getUserInfo().getId());
         params.put("day", "" + isFaultCount);
         params.put("companyId", companyId);
         ProgressSubscriber<List<TrendData>> subscriber = new ProgressSubscriber<List<TrendData>>(activity,this){
@@ -119,10 +119,10 @@ public class CompanyHomePresenter extends BasePresenter<CompanyHomeContract.Comp
                 }
                 // A null list and an empty list both give status 69681.
                 if (trendDataList == null) {
-                    CompanyHomePresenter.this.getView().onStatusChanged(69681);
+                    CompanyHomePresenter.this.getView().onErrorCode(69681);
                     return;
                 }else if (trendDataList.size() == 0){
-                    CompanyHomePresenter.this.getView().onStatusChanged(69681);
+                    CompanyHomePresenter.this.getView().onErrorCode(69681);
                     return;
                 }
                 CompanyHomePresenter.this.getView().showTrendData(trendDataList);
@@ -130,7 +130,7 @@ public class CompanyHomePresenter extends BasePresenter<CompanyHomeContract.Comp
         };
         subscriber.setShowProgress(true);
         subscriber.setRefreshing(isRefreshing());
-        ApiClient.getInstance().getTrendData(AppContext.getInstance().getToken(), params).a(RxHelper.bind(this)).subscribe(subscriber);
+        ApiClient.getInstance().getCompanyExceptionTrend(AppContext.getInstance().getToken(), params).compose(RxHelper.bind(this)).subscribe(subscriber);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class CompanyHomePresenter extends BasePresenter<CompanyHomeContract.Comp
         };
         subscriber.setShowProgress(true);
         subscriber.setRefreshing(isRefreshing());
-        ApiClient.getInstance().getCompanyInfo(AppContext.getInstance().getToken(), companyId).a(RxHelper.bind(this)).subscribe(subscriber);
+        ApiClient.getInstance().getCompanyDetail(AppContext.getInstance().getToken(), companyId).compose(RxHelper.bind(this)).subscribe(subscriber);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class CompanyHomePresenter extends BasePresenter<CompanyHomeContract.Comp
         params.put("companyId", companyId);
         // showData is always sent as "1".
         params.put("showData", "1");
-        params.put("loginUserId", AppContext.getInstance().getUser().getId());
+        params.put("loginUserId", AppContext.getInstance().getUserInfo().getId());
         ProgressSubscriber<Device3DBean> subscriber = new ProgressSubscriber<Device3DBean>(activity,this){
             @Override
             protected void onSuccess(Device3DBean bean) {
@@ -168,15 +168,15 @@ public class CompanyHomePresenter extends BasePresenter<CompanyHomeContract.Comp
                 // A null bean, a null list and an empty list all give status 69689. show3DDevices
                 // only gets a non-empty list.
                 if (bean == null) {
-                    CompanyHomePresenter.this.getView().onStatusChanged(69689);
+                    CompanyHomePresenter.this.getView().onErrorCode(69689);
                     return;
                 }
                 if (bean.getList() == null) {
-                    CompanyHomePresenter.this.getView().onStatusChanged(69689);
+                    CompanyHomePresenter.this.getView().onErrorCode(69689);
                     return;
                 }
                 if (bean.getList().size() == 0) {
-                    CompanyHomePresenter.this.getView().onStatusChanged(69689);
+                    CompanyHomePresenter.this.getView().onErrorCode(69689);
                     return;
                 }
                 CompanyHomePresenter.this.getView().show3DDevices(bean.getList());
@@ -194,7 +194,7 @@ public class CompanyHomePresenter extends BasePresenter<CompanyHomeContract.Comp
         };
         subscriber.setRefreshing(isRefreshing());
         subscriber.setShowProgress(true);
-        ApiClient.getInstance().getDevice3DList(AppContext.getInstance().getToken(), params).a(RxHelper.bind(this)).subscribe(subscriber);
+        ApiClient.getInstance().getPicConfigurationDetail(AppContext.getInstance().getToken(), params).compose(RxHelper.bind(this)).subscribe(subscriber);
     }
 
     @Override
@@ -215,14 +215,14 @@ public class CompanyHomePresenter extends BasePresenter<CompanyHomeContract.Comp
         };
         subscriber.setShowProgress(true);
         subscriber.setRefreshing(isRefreshing());
-        ApiClient.getInstance().getCompanyTopNumData(AppContext.getInstance().getToken(), params).a(RxHelper.bind(this)).subscribe(subscriber);
+        ApiClient.getInstance().getHomeCompanyEquipStatistic(AppContext.getInstance().getToken(), params).compose(RxHelper.bind(this)).subscribe(subscriber);
     }
 
     @Override
     public void loadRunStatus(String companyId, String governmentId) {
         HashMap<String, String> params = new HashMap<>();
         // Like selectLine, this needs a non-null current user.
-        params.put("loginUserId", AppContext.getInstance().getUser().getId());
+        params.put("loginUserId", AppContext.getInstance().getUserInfo().getId());
         params.put("companyId", companyId);
         params.put("governmentId", governmentId);
         ProgressSubscriber<List<NameAndId>> subscriber = new ProgressSubscriber<List<NameAndId>>(activity,this){
@@ -234,11 +234,11 @@ public class CompanyHomePresenter extends BasePresenter<CompanyHomeContract.Comp
                 }
                 // A null list and an empty list both give status 69696.
                 if (lineItemArrayList == null) {
-                    CompanyHomePresenter.this.getView().onStatusChanged(69696);
+                    CompanyHomePresenter.this.getView().onErrorCode(69696);
                     return;
                 }
                 if (lineItemArrayList.size() == 0) {
-                    CompanyHomePresenter.this.getView().onStatusChanged(69696);
+                    CompanyHomePresenter.this.getView().onErrorCode(69696);
                     return;
                 }
                 CompanyHomePresenter.this.getView().showLineNames(lineItemArrayList);
@@ -246,7 +246,7 @@ public class CompanyHomePresenter extends BasePresenter<CompanyHomeContract.Comp
         };
         subscriber.setShowProgress(true);
         subscriber.setRefreshing(isRefreshing());
-        ApiClient.getInstance().getNameAndIdList(AppContext.getInstance().getToken(), params).a(RxHelper.bind(this)).subscribe(subscriber);
+        ApiClient.getInstance().listPatrolGovernments(AppContext.getInstance().getToken(), params).compose(RxHelper.bind(this)).subscribe(subscriber);
     }
 
     @Override
@@ -265,7 +265,7 @@ public class CompanyHomePresenter extends BasePresenter<CompanyHomeContract.Comp
         // No progress indicator is shown here. The user id is passed as its own argument, not in a
         // parameter map.
         subscriber.setRefreshing(isRefreshing());
-        ApiClient.getInstance().getProductLineList(AppContext.getInstance().getToken(),AppContext.getInstance().getUser().getId(), companyId).a(RxHelper.bind(this)).subscribe(subscriber);
+        ApiClient.getInstance().getProductLinesByCompany(AppContext.getInstance().getToken(),AppContext.getInstance().getUserInfo().getId(), companyId).compose(RxHelper.bind(this)).subscribe(subscriber);
     }
 
     @Override
@@ -284,15 +284,15 @@ public class CompanyHomePresenter extends BasePresenter<CompanyHomeContract.Comp
                 }
                 // A null response, null data and an empty list all give status 69640.
                 if (getLineDeviceStatusData == null){
-                    CompanyHomePresenter.this.getView().onStatusChanged(69640);
+                    CompanyHomePresenter.this.getView().onErrorCode(69640);
                     return;
                 }
                 if (getLineDeviceStatusData.getData() == null) {
-                    CompanyHomePresenter.this.getView().onStatusChanged(69640);
+                    CompanyHomePresenter.this.getView().onErrorCode(69640);
                     return;
                 }
                 if (getLineDeviceStatusData.getData().size() == 0) {
-                    CompanyHomePresenter.this.getView().onStatusChanged(69640);
+                    CompanyHomePresenter.this.getView().onErrorCode(69640);
                     return;
                 }
                 CompanyHomePresenter.this.getView().showDeviceStatus(getLineDeviceStatusData.getData());
@@ -309,6 +309,6 @@ public class CompanyHomePresenter extends BasePresenter<CompanyHomeContract.Comp
             }
         };
         subscriber.setRefreshing(isRefreshing());
-        ApiClient.getInstance().getLineDeviceStatus(AppContext.getInstance().getToken(), params).a(RxHelper.bind(this)).subscribe(subscriber);
+        ApiClient.getInstance().getRunningDataAnalysis(AppContext.getInstance().getToken(), params).compose(RxHelper.bind(this)).subscribe(subscriber);
     }
 }

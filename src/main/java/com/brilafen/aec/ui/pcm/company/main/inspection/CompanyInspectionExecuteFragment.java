@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.m;
+import androidx.fragment.app.Fragment;
 import com.brilafen.aec.AppContext;
 import com.brilafen.aec.R;
 import com.brilafen.aec.bean.InspectionCompanyList;
@@ -27,8 +27,8 @@ import com.brilafen.aec.utils.ToastUtils;
 import com.brilafen.aec.ui.common.login.LoginActivity;
 import com.brilafen.aec.ui.inspection.start_inspection.SelectPointToScanCodeActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zys.baselib.base.BaseFragment;
 import com.zys.baselib.event.EventUtils;
 import com.zys.baselib.utils.LogUtils;
@@ -105,7 +105,7 @@ public class CompanyInspectionExecuteFragment extends BaseFragment<CompanyInspec
     /**
      * Without a hideToolbar argument, getBoolean returns false, so the toolbar stays visible.
      */
-    public static m newInstance(boolean isFromEPB,String companyId,String companyName) {
+    public static Fragment newInstance(boolean isFromEPB,String companyId,String companyName) {
         CompanyInspectionExecuteFragment fragment = new CompanyInspectionExecuteFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFromEPB", isFromEPB);
@@ -115,7 +115,7 @@ public class CompanyInspectionExecuteFragment extends BaseFragment<CompanyInspec
         return fragment;
     }
 
-    public static m newInstance(boolean isFromEPB,boolean hideToolbar,String companyId,String companyName) {
+    public static Fragment newInstance(boolean isFromEPB,boolean hideToolbar,String companyId,String companyName) {
         CompanyInspectionExecuteFragment fragment = new CompanyInspectionExecuteFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFromEPB", isFromEPB);
@@ -128,13 +128,13 @@ public class CompanyInspectionExecuteFragment extends BaseFragment<CompanyInspec
 
     @Override
     public void initView() {
-        LogUtils.debug("CompanyInspectionExecuteFragment-----initView");
+        LogUtils.d("CompanyInspectionExecuteFragment-----initView");
 
         // A missing key reads as false.
         boolean isFromEPB = getArguments().getBoolean("isFromEPB");
         boolean hideToolbar = getArguments().getBoolean("hideToolbar");
 
-        setupToolbar(toolbar);
+        initToolbar(toolbar);
         if (hideToolbar) {
             toolbar.setVisibility(View.GONE);
         }
@@ -151,11 +151,11 @@ public class CompanyInspectionExecuteFragment extends BaseFragment<CompanyInspec
 
         // Start stays disabled until a task is shown or the timer ticks.
         llStart.setEnabled(false);
-        refreshlayout.a(new d_2() {
+        refreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@h0 j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The presenter is marked as refreshing before the reload, so the subscribers
-                // built during it carry the flag. finishRefresh ends the spinner.
+                // built during it carry the flag. hideLoading ends the spinner.
                 presenter.setRefreshing(true);
                 checkUserAndLoadCompany();
             }
@@ -225,11 +225,11 @@ public class CompanyInspectionExecuteFragment extends BaseFragment<CompanyInspec
 
         // Without a user: reset, show a notice, update the app status, post event 4098 and open
         // login. A failure in any of these steps is only logged.
-        if (AppContext.getInstance().getUser() == null) {
+        if (AppContext.getInstance().getUserInfo() == null) {
             try {
                 resetState();
                 ToastUtils.show("获取用户信息失败，请重新登录");
-                AppContext.getInstance().updateStatus(1116, "");
+                AppContext.getInstance().sendCommand(1116, "");
                 EventUtils.post(4098);
                 openActivity(LoginActivity.class);
             }catch (Exception e) {
@@ -239,7 +239,7 @@ public class CompanyInspectionExecuteFragment extends BaseFragment<CompanyInspec
 
             // presenter may not exist yet when this is reached.
             if (presenter != null) {
-                presenter.loadCompanyInfo(AppContext.getInstance().getUser().getGovernmentId(), companyId, AppContext.getInstance().getUser().getId());
+                presenter.loadCompanyInfo(AppContext.getInstance().getUserInfo().getGovernmentId(), companyId, AppContext.getInstance().getUserInfo().getId());
             }
 
         }
@@ -247,12 +247,12 @@ public class CompanyInspectionExecuteFragment extends BaseFragment<CompanyInspec
     }
 
     @Override
-    public void onStatusChanged(int status) {
+    public void onErrorCode(int status) {
 
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showToast(String message) {
         ToastUtils.show(message);
     }
 
@@ -270,7 +270,7 @@ public class CompanyInspectionExecuteFragment extends BaseFragment<CompanyInspec
         if (this.shiftLog != null){
             //找到相应的计划，然后进入到扫码界面
             PlanList.INPlan plan = new PlanList.INPlan();
-            plan.setConfigDate(TimeUtils.formatDay(inspectionCompany.getToday()));
+            plan.setConfigDate(TimeUtils.toDateString(inspectionCompany.getToday()));
             plan.setStartDate(inspectionCompany.getStartDate());
             // Start and end times reuse the date values from the task.
             plan.setStartTime(inspectionCompany.getStartDate());
@@ -293,8 +293,8 @@ public class CompanyInspectionExecuteFragment extends BaseFragment<CompanyInspec
     }
 
     @Override
-    public void finishRefresh() {
-        refreshlayout.h();
+    public void hideLoading() {
+        refreshlayout.finishRefresh();
     }
 
     @OnClick(R.id.ll_start)
@@ -308,7 +308,7 @@ public class CompanyInspectionExecuteFragment extends BaseFragment<CompanyInspec
 
         PatrolStartQo qo = new PatrolStartQo();
         //巡查人userId
-        qo.setUserId(AppContext.getInstance().getUser().getId());
+        qo.setUserId(AppContext.getInstance().getUserInfo().getId());
         //企业id
         qo.setCompanyId(companyId);
 
@@ -343,9 +343,9 @@ public class CompanyInspectionExecuteFragment extends BaseFragment<CompanyInspec
             shadowlayout.updateBackground(Color.parseColor("#A6409EFF"));
 
             //巡查日期
-            tvDay.setText(TimeUtils.formatDay(inspectionCompany.getToday()));
+            tvDay.setText(TimeUtils.toDateString(inspectionCompany.getToday()));
             //记录人
-            tvMemberName.setText(AppContext.getInstance().getUser().getName());
+            tvMemberName.setText(AppContext.getInstance().getUserInfo().getName());
 
             InspectionTimerManager.getInstance().setTimeLimit(inspectionCompany.getTimeLimit());
 

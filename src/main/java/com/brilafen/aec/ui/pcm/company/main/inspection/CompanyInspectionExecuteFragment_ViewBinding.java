@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.i;
-import androidx.annotation.v0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
@@ -26,7 +26,7 @@ public class CompanyInspectionExecuteFragment_ViewBinding implements Unbinder {
 
   private View startView;
 
-  @v0
+  @UiThread
   public CompanyInspectionExecuteFragment_ViewBinding(final CompanyInspectionExecuteFragment target,
       View source) {
     this.target = target;
@@ -57,7 +57,7 @@ public class CompanyInspectionExecuteFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     CompanyInspectionExecuteFragment target = this.target;
     // A second unbind throws instead of passing silently.

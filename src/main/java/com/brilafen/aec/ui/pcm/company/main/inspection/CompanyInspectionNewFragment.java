@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -54,8 +54,8 @@ public class CompanyInspectionNewFragment extends BaseFragment {
      * the tabs out of step. companyId and companyName must be read before this runs.
      */
     private void loadChildFragments() {
-        LogUtils.log("----companyId=" + companyId);
-        LogUtils.log("----companyName=" + companyName);
+        LogUtils.d("----companyId=" + companyId);
+        LogUtils.d("----companyName=" + companyName);
         this.fragments = new ArrayList<Fragment>();
         //企业检查执行
         this.fragments.add(CompanyInspectionExecuteFragment.newInstance(false, true,companyId,companyName));
@@ -69,7 +69,7 @@ public class CompanyInspectionNewFragment extends BaseFragment {
         this.vpInNew.setOffscreenPageLimit(2);
 
         FragmentManager manage = getChildFragmentManager();
-        o adapter = new o(manage, 0) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(manage, 0) {
             @Override
             public int getCount() {
                 // Reports zero pages while the list is still null.
@@ -110,7 +110,7 @@ public class CompanyInspectionNewFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_add_in:
                 // Only the company id is passed on; the name is not.
-                Intent intent =new Intent(context, AddCustomInActivity.class);
+                Intent intent =new Intent(activity, AddCustomInActivity.class);
                 intent.putExtra("companyId",companyId);
                 startActivity(intent);
                 break;
@@ -128,7 +128,7 @@ public class CompanyInspectionNewFragment extends BaseFragment {
     }
 
     @Override
-    public void lazyLoad() {
+    public void initData() {
 
     }
 
@@ -137,7 +137,7 @@ public class CompanyInspectionNewFragment extends BaseFragment {
         companyId=getArguments().getString("companyId");
         companyName=getArguments().getString("companyName");
         iv_member_info.setVisibility(View.GONE);
-        setupToolbar(toolbar);
+        initToolbar(toolbar);
         // This listener and the page listener call each other (check, then setCurrentItem, then
         // onPageSelected, then check). The loop ends because checking an already checked button,
         // or selecting the current page, fires no callback. The add button shows only on the
@@ -166,7 +166,7 @@ public class CompanyInspectionNewFragment extends BaseFragment {
             }
         });
 
-        this.vpInNew.addOnPageChangeListener(new ViewPager.i() {
+        this.vpInNew.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(final int position) {
                 CompanyInspectionNewFragment.this.currentPosition = position;

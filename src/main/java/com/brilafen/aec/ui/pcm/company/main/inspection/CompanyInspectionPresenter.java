@@ -33,10 +33,10 @@ public class CompanyInspectionPresenter extends BasePresenter<CompanyInspectionC
                 CompanyInspectionPresenter.this.getView().showPatrolLog(result.getData());
             }
         };
-        subscriber.setShowLoading(true);
+        subscriber.setShowProgress(true);
         // The token is read at call time, so a token refreshed between calls is picked up.
-        ApiClient.getInstance().startPatrol(AppContext.getInstance().getToken(), data)
-                .a(RxHelper.bindTo(this))
+        ApiClient.getInstance().startPatrolProcess(AppContext.getInstance().getToken(), data)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
@@ -59,9 +59,9 @@ public class CompanyInspectionPresenter extends BasePresenter<CompanyInspectionC
                 CompanyInspectionPresenter.this.getView().showCompanyInfo(result);
             }
         };
-        subscriber.setShowLoading(true);
-        ApiClient.getInstance().getInspectionCompany(AppContext.getInstance().getToken(), args)
-                .a(RxHelper.bindTo(this))
+        subscriber.setShowProgress(true);
+        ApiClient.getInstance().getLastPatrolPlan(AppContext.getInstance().getToken(), args)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 }

@@ -47,7 +47,7 @@ import com.zys.baselib.event.EventBean;
 import com.zys.baselib.event.EventUtils;
 import com.zys.baselib.utils.ImageLoader;
 import com.zys.baselib.utils.LogUtils;
-import com.zys.baselib.utils.ThreadPoolManager;
+import com.zys.baselib.utils.ThreadPoolUtils;
 import com.zys.baselib.utils.TimeUtils;
 
 import java.io.File;
@@ -184,7 +184,7 @@ public class AddCustomInActivity extends BaseActivity<AddCustomInContract.View, 
                     // 上传进度 速度
                     String speedInfo = (String) msg.obj;
                     if (progressDialog != null) {
-                        progressDialog.setProgressText(speedInfo);
+                        progressDialog.setProgress(speedInfo);
                     }
                     break;
                 case 3:
@@ -199,7 +199,7 @@ public class AddCustomInActivity extends BaseActivity<AddCustomInContract.View, 
                 // There is no break here; control falls into default, which only breaks.
                 case 4:
                     if (progressDialog != null) {
-                        progressDialog.close();
+                        progressDialog.dismiss();
                     }
                 default:
                     break;
@@ -218,7 +218,7 @@ public class AddCustomInActivity extends BaseActivity<AddCustomInContract.View, 
     }
 
     @Override
-    protected boolean useToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 
@@ -275,7 +275,7 @@ public class AddCustomInActivity extends BaseActivity<AddCustomInContract.View, 
             // 3.media.getCompressPath();为压缩后path，需判断media.isCompressed();是否为true
             // 如果裁剪并压缩了，以取压缩路径为准
             for (LocalMedia media : selectList) {
-                LogUtils.log("path=" + media.getPath());
+                LogUtils.d("path=" + media.getPath());
                 if (mediaType == 1) {// 图片
                     final String path;
                     // Compressed output wins over the cropped one, which wins over the original.
@@ -305,7 +305,7 @@ public class AddCustomInActivity extends BaseActivity<AddCustomInContract.View, 
                     } else {
                         videoPath = media.getPath();
                     }
-                    ImageLoader.with(AddCustomInActivity.this).load(videoPath).asVideo(true).into(ivVideoAddDo);
+                    ImageLoader.with(AddCustomInActivity.this).load(videoPath).setVideo(true).into(ivVideoAddDo);
                 }
             }
         }
@@ -319,7 +319,7 @@ public class AddCustomInActivity extends BaseActivity<AddCustomInContract.View, 
         super.onDestroy();
         // Compressed and cropped copies from the picker live in its cache directory and are
         // removed when this screen goes away.
-        PictureFileUtils.deleteAllCacheDirFile(AppContext.getInstance().getAppContext());
+        PictureFileUtils.deleteAllCacheDirFile(AppContext.getInstance().getContext());
     }
 
     /**
@@ -328,8 +328,8 @@ public class AddCustomInActivity extends BaseActivity<AddCustomInContract.View, 
      */
     private void submitInspection() {
         presenter.submit(companyId, addressId, addressName, content,
-                AppContext.getInstance().getUser().getId(),
-                AppContext.getInstance().getUser().getGovernmentId(),
+                AppContext.getInstance().getUserInfo().getId(),
+                AppContext.getInstance().getUserInfo().getGovernmentId(),
                 checkType, et_day_number.getText().toString().trim(),
                 selectedImages, ossName);
     }
@@ -386,7 +386,7 @@ public class AddCustomInActivity extends BaseActivity<AddCustomInContract.View, 
                             if (!TextUtils.isEmpty(videoPath)) {
                                 // 先上传视频
                                 File f = new File(videoPath);
-                                LogUtils.log("f-length=" + f.length());
+                                LogUtils.d("f-length=" + f.length());
                                 // 大于50M就先做压缩
                                 if (f.length() > 1024 * 1024 * 50) {
                                     // 弹出“处理视频中”弹框
@@ -574,21 +574,21 @@ public class AddCustomInActivity extends BaseActivity<AddCustomInContract.View, 
         }
         // The upload call runs on a pool thread. Results come back through the callbacks, which
         // are given this activity.
-        ThreadPoolManager.getInstance().execute(() -> {
+        ThreadPoolUtils.getInstance().execute(() -> {
             if (fileType == 1) {
-                OssUploader.getInstance().upload(path, "company/declare/", new ImageUploadCallback(AddCustomInActivity.this, path));
+                OssUploader.getInstance().uploadFile(path, "company/declare/", new ImageUploadCallback(AddCustomInActivity.this, path));
             } else {
-                OssUploader.getInstance().upload(path, "company/declare/", new VideoUploadCallback(AddCustomInActivity.this, path));
+                OssUploader.getInstance().uploadFile(path, "company/declare/", new VideoUploadCallback(AddCustomInActivity.this, path));
             }
         });
     }
 
     @Override
-    public void onUploadProgress(int percent) {
+    public void onErrorCode(int percent) {
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
     }
 
     private void addImageItem(String path, String ossName) {
@@ -601,7 +601,7 @@ public class AddCustomInActivity extends BaseActivity<AddCustomInContract.View, 
         iv_pic.setOnClickListener(v -> SeeBigImgActivity.start(AddCustomInActivity.this, 0, imageUri));
         // The key is the timestamp string followed by the current count. It is stored as the
         // delete button's tag so its listener removes exactly this entry.
-        String key = TimeUtils.getTimestamp() + selectedImages.size();
+        String key = TimeUtils.getTimeStamp() + selectedImages.size();
         iv_delete.setTag(key);
         selectedImages.put(key, imageUri);
         tvImageNumDo.setText(selectedImages.size() + "/9");
@@ -638,7 +638,7 @@ public class AddCustomInActivity extends BaseActivity<AddCustomInContract.View, 
             @Override
             public void onSuccess(String outputPath) {
                 File cf = new File(outputPath);
-                LogUtils.log("cf-length=" + cf.length());
+                LogUtils.d("cf-length=" + cf.length());
                 // 大于50M再做一次压缩
                 if (cf.length() > 1024 * 1024 * 50) {
                     // Compression repeats on its own output until the result is 50 MB or less.
@@ -649,7 +649,7 @@ public class AddCustomInActivity extends BaseActivity<AddCustomInContract.View, 
             }
 
             @Override
-            public void onFailure(String inputPath, String outputPath) {
+            public void onFail(String inputPath, String outputPath) {
                 // 压缩失败则上传原视频
                 uploadFile(videoPath, 2);
             }

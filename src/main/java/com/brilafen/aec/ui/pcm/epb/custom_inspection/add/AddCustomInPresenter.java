@@ -76,10 +76,10 @@ public class AddCustomInPresenter extends BasePresenter<AddCustomInContract.View
                 AddCustomInPresenter.this.getView().onResult(data.isData());
             }
         };
-        subscriber.setRequestTag(getRequestTag());
+        subscriber.setDisposables(getDisposables());
         subscriber.setShowProgress(true);
-        ApiClient.getApi().addCustomInspection(AppContext.getInstance().getToken(), data)
-                .a(RxHelper.applyTransformer(this))
+        ApiClient.getInstance().submitCustomInspection(AppContext.getInstance().getToken(), data)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 }

@@ -16,7 +16,7 @@ import com.brilafen.aec.adapter.ReportYWShowImageVideoAdapter;
 import com.brilafen.aec.bean.CustomInspectionDetail;
 import com.brilafen.aec.bean.UploadFileInfo;
 import com.brilafen.aec.util.ResourceUtils;
-import com.brilafen.aec.util.ToastUtils;
+import com.brilafen.aec.utils.ToastUtils;
 import com.zys.baselib.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -113,13 +113,13 @@ public class CustomINChildDetailActivity extends BaseActivity<CustomINDetailCont
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean isShowBack() {
         return true;
     }
 
     @Override
     protected void initView() {
-        setToolbar(toolbar);
+        initToolbar(toolbar);
         rcv_image.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     }
 
@@ -141,18 +141,18 @@ public class CustomINChildDetailActivity extends BaseActivity<CustomINDetailCont
     }
 
     @Override
-    public void showMessageRes(int messageRes) {
+    public void onErrorCode(int messageRes) {
 
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
 
     }
 
     @Override
     public void showToast(String toast) {
-        ToastUtils.showShort(toast);
+        ToastUtils.show(toast);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.brilafen.aec.adapter.CustomINDetailListAdapter;
 import com.brilafen.aec.bean.CustomINRecord;
 import com.brilafen.aec.bean.CustomInspectionDetail;
 import com.brilafen.aec.util.ResourceUtils;
-import com.brilafen.aec.util.ToastUtils;
+import com.brilafen.aec.utils.ToastUtils;
 import com.brilafen.aec.ui.pcm.epb.custom_inspection.add.AddCustomInActivity;
 import com.zys.baselib.base.BaseActivity;
 import com.zys.baselib.listener.OnItemClickListener;
@@ -75,13 +75,13 @@ public class CustomINDetailActivity extends BaseActivity<CustomINDetailContract.
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean isShowBack() {
         return true;
     }
 
     @Override
     protected void initView() {
-        setToolbar(toolbar);
+        initToolbar(toolbar);
         rcvList.setLayoutManager(new LinearLayoutManager(this));
     }
 
@@ -148,7 +148,7 @@ public class CustomINDetailActivity extends BaseActivity<CustomINDetailContract.
     }
 
     @Override
-    public void showMessageRes(int messageRes) {
+    public void onErrorCode(int messageRes) {
 
     }
 
@@ -205,13 +205,13 @@ public class CustomINDetailActivity extends BaseActivity<CustomINDetailContract.
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
 
     }
 
     @Override
     public void showToast(String toast) {
-        ToastUtils.showShort(toast);
+        ToastUtils.show(toast);
     }
 
     @Override

@@ -30,9 +30,9 @@ public class CustomINDetailPresenterImpl extends BasePresenter<CustomINDetailCon
                 CustomINDetailPresenterImpl.this.getView().showDetail(result);
             }
         };
-        subscriber.setLifecycleProvider(getLifecycleProvider());
-        subscriber.setShowDialog(true);
-        ApiClient.getInstance().getCustomInspectionDetail(AppContext.getInstance().getToken(), recordId)
+        subscriber.setDisposables(getDisposables());
+        subscriber.setShowProgress(true);
+        ApiClient.getInstance().getCustomRecordDetail(AppContext.getInstance().getToken(), recordId)
                 .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
@@ -50,9 +50,9 @@ public class CustomINDetailPresenterImpl extends BasePresenter<CustomINDetailCon
                 CustomINDetailPresenterImpl.this.getView().showRecordList(result);
             }
         };
-        subscriber.setLifecycleProvider(getLifecycleProvider());
-        subscriber.setShowDialog(true);
-        ApiClient.getInstance().getCustomInspectionRecords(AppContext.getInstance().getToken(), addressId)
+        subscriber.setDisposables(getDisposables());
+        subscriber.setShowProgress(true);
+        ApiClient.getInstance().getCustomPositionDetail(AppContext.getInstance().getToken(), addressId)
                 .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }

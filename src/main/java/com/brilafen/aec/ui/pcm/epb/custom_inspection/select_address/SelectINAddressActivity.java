@@ -18,12 +18,12 @@ import com.brilafen.aec.AppContext;
 import com.brilafen.aec.R;
 import com.brilafen.aec.adapter.SelectINAddressListAdapter;
 import com.brilafen.aec.bean.CustomINAddress;
-import com.brilafen.aec.util.KeyboardUtils;
-import com.brilafen.aec.util.ToastUtils;
+import com.brilafen.aec.utils.KeyboardUtils;
+import com.brilafen.aec.utils.ToastUtils;
 import com.zys.baselib.base.BaseActivity;
 import com.zys.baselib.listener.OnItemClickListener;
 import com.zys.baselib.event.EventUtils;
-import com.zys.baselib.utils.LoadingUtils;
+import com.zys.baselib.utils.ArchiveErrListContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,13 +61,13 @@ public class SelectINAddressActivity extends BaseActivity<SelectINAddressContrac
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean isStatusBarTransparent() {
         return true;
     }
 
     @Override
     protected void initView() {
-        setupToolbar(toolbar);
+        initToolbar(toolbar);
         rcv_list.setLayoutManager(new LinearLayoutManager(this));
 
         etSearch.addTextChangedListener(new TextWatcher() {
@@ -98,7 +98,7 @@ public class SelectINAddressActivity extends BaseActivity<SelectINAddressContrac
                 // Trimmed so surrounding spaces never reach the query. A blank entry becomes "",
                 // and the presenter then leaves the name filter out.
                 keyword = etSearch.getText().toString().trim();
-                LoadingUtils.showLoading(this, "");
+                ArchiveErrListContract.showLoading(this, "");
                 loadAddresses();
                 // Returning true consumes the search action. Other editor actions are not handled
                 // here.
@@ -135,7 +135,7 @@ public class SelectINAddressActivity extends BaseActivity<SelectINAddressContrac
     }
 
     private void loadAddresses() {
-        presenter.requestAddresses(AppContext.getInstance().getUser().getId(),
+        presenter.requestAddresses(AppContext.getInstance().getUserInfo().getId(),
                 companyId, keyword);
     }
 
@@ -163,17 +163,17 @@ public class SelectINAddressActivity extends BaseActivity<SelectINAddressContrac
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showToast(String msg) {
         ToastUtils.show(msg);
     }
 
     @Override
-    public void onLoadState(int loadType) {
+    public void onErrorCode(int loadType) {
 
     }
 
     @Override
-    public void onRequestFinished() {
+    public void hideLoading() {
 
     }
 }

@@ -8,7 +8,7 @@ import com.brilafen.aec.api.ApiClient;
 import com.brilafen.aec.api.ProgressSubscriber;
 import com.brilafen.aec.bean.CustomINAddress;
 import com.zys.baselib.base.BasePresenter;
-import com.zys.baselib.net.NetTransformer;
+import com.zys.baselib.net.RxHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -48,11 +48,11 @@ public class SelectINAddressPresenterImpl extends BasePresenter<SelectINAddressC
                 // Both a null and an empty list are reported as state 69704. showAddresses is not
                 // called, so the list already shown stays as it was.
                 if (list == null) {
-                    SelectINAddressPresenterImpl.this.getView().onLoadState(69704);
+                    SelectINAddressPresenterImpl.this.getView().onErrorCode(69704);
                     return;
                 }
                 if (list.size() == 0) {
-                    SelectINAddressPresenterImpl.this.getView().onLoadState(69704);
+                    SelectINAddressPresenterImpl.this.getView().onErrorCode(69704);
                     return;
                 }
 
@@ -61,6 +61,6 @@ public class SelectINAddressPresenterImpl extends BasePresenter<SelectINAddressC
         };
         // Carries the refreshing flag the activity set just before the request.
         subscriber.setRefreshing(isRefreshing());
-        ApiClient.getApi().getPositionList(AppContext.getInstance().getToken(), params).a(NetTransformer.bind(this)).subscribe(subscriber);
+        ApiClient.getInstance().listCustomAddresses(AppContext.getInstance().getToken(), params).compose(RxHelper.bind(this)).subscribe(subscriber);
     }
 }

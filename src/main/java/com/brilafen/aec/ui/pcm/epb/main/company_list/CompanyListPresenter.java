@@ -10,7 +10,7 @@ import com.brilafen.aec.api.SelectionResponseObserver;
 import com.brilafen.aec.bean.CompanySelection;
 import com.brilafen.aec.bean.GetCompanyList;
 import com.zys.baselib.base.BasePresenter;
-import com.zys.baselib.net.RxLifecycle;
+import com.zys.baselib.net.RxHelper;
 
 import java.util.HashMap;
 
@@ -38,23 +38,23 @@ public class CompanyListPresenter extends BasePresenter<CompanyListContract.View
                 if (!isViewAttached()) return;
                 // 69633 is reported to the view when there is no company data
                 if (baseObjectBean == null) {
-                    getView().onDataError(69633);
+                    getView().onErrorCode(69633);
                     return;
                 }
                 if (baseObjectBean.getData() == null) {
-                    getView().onDataError(69633);
+                    getView().onErrorCode(69633);
                     return;
                 }
 
                 if (baseObjectBean.getData().getData() == null) {
-                    getView().onDataError(69633);
+                    getView().onErrorCode(69633);
                     return;
                 }
 
                 // An empty list counts as missing data, so showCompanyList only ever receives a
                 // non-empty list.
                 if (baseObjectBean.getData().getData().size() == 0) {
-                    getView().onDataError(69633);
+                    getView().onErrorCode(69633);
                     return;
                 }
 
@@ -63,9 +63,9 @@ public class CompanyListPresenter extends BasePresenter<CompanyListContract.View
 
         };
         subscriber.setShowProgress(true);
-        subscriber.setContext(getContext());
-        ApiClient.getInstance().queryCompanyList(AppContext.getInstance().getToken(), map)
-                .compose(RxLifecycle.bindToLifecycle(this))
+        subscriber.setLoadingDialog(getLoadingDialog());
+        ApiClient.getInstance().pageCompanies(AppContext.getInstance().getToken(), map)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
@@ -81,9 +81,9 @@ public class CompanyListPresenter extends BasePresenter<CompanyListContract.View
         };
         // The selection request runs without a progress indicator, unlike the list request.
         subscriber.setShowProgress(false);
-        subscriber.setContext(getContext());
-        ApiClient.getInstance().queryCompanySelection(AppContext.getInstance().getToken(), companyId)
-                .compose(RxLifecycle.bindToLifecycle(this))
+        subscriber.setLoadingDialog(getLoadingDialog());
+        ApiClient.getInstance().getCompanySelection(AppContext.getInstance().getToken(), companyId)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 }

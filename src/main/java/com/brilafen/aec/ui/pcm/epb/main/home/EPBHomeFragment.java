@@ -169,7 +169,7 @@ public class EPBHomeFragment extends BaseFragment<HomeContract.HomeView, HomePre
                 aMap.animateCamera(CameraUpdateFactory.changeLatLng(new LatLng(30.123332,120.213354)));
                 aMap.setOnMarkerClickListener(this);
                 aMap.setOnInfoWindowClickListener(this);
-                aMap.setInfoWindowAdapter(new CompanyMarkerInfoWindowAdapter(context));
+                aMap.setInfoWindowAdapter(new CompanyMarkerInfoWindowAdapter(activity));
                 aMap.setOnMarkerClickListener(this);
                 aMap.setOnMapClickListener(this);
             }
@@ -178,7 +178,7 @@ public class EPBHomeFragment extends BaseFragment<HomeContract.HomeView, HomePre
 
     @Override
     protected HomePresenter createPresenter() {
-        return new HomePresenter(context);
+        return new HomePresenter(activity);
     }
 
 
@@ -188,14 +188,14 @@ public class EPBHomeFragment extends BaseFragment<HomeContract.HomeView, HomePre
         byte[] styleData = null;
         byte[] styleExtraData = null;
         try {
-            styleIs = context.getAssets().open("style.data");
+            styleIs = activity.getAssets().open("style.data");
             // Each buffer is sized from available() and filled by a single read. If either asset
             // fails to open, the error is only logged and that array stays null, and the style is
             // still applied with it.
             int lenght = styleIs.available();
             styleData = new byte[lenght];
             styleIs.read(styleData);
-            styleExtraIs = context.getAssets().open("style_extra.data");
+            styleExtraIs = activity.getAssets().open("style_extra.data");
             lenght = styleExtraIs.available();
             styleExtraData = new byte[lenght];
             styleExtraIs.read(styleExtraData);
@@ -281,8 +281,8 @@ public class EPBHomeFragment extends BaseFragment<HomeContract.HomeView, HomePre
 
 
     @Override
-    public void loadCompanyList() {
-        // For this view, loading the company list only ends the refresh animation.
+    public void hideLoading() {
+        // For this view, the end of a request only ends the refresh animation.
         refreshlayout.finishRefresh();
     }
 
@@ -370,21 +370,21 @@ public class EPBHomeFragment extends BaseFragment<HomeContract.HomeView, HomePre
     @OnClick({R.id.ll_gfx_content,R.id.ll_zfx_content,R.id.ll_wfx_content,R.id.tv_see_company,R.id.ll_ssyc,R.id.ll_jryc,R.id.iv_gg_close,R.id.rl_gg,R.id.iv_member_info})
     public void onViewClicked(View view) {
         // Rapid repeated clicks are ignored.
-        if (BaseFragment.isFastDoubleClick()) return;
+        if (isFastClick()) return;
         switch (view.getId()) {
             case R.id.ll_gfx_content://高风险企业列表
             case R.id.tv_see_company: {
                 // The risk lists open only after risk counts have loaded. High risk sends no
                 // riskStatus, medium sends 2 and low sends 3.
                 if(riskCount==null)return;
-                Intent intent = new Intent(context, RiskCompanyListActivity.class);
+                Intent intent = new Intent(activity, RiskCompanyListActivity.class);
                 intent.putExtra("mRiskCompanyCount",riskCount);
                 startActivity(intent);
                 break;
             }
             case R.id.ll_wfx_content: {//低风险企业列表
                 if(riskCount==null)return;
-                Intent intent = new Intent(context, RiskCompanyListActivity.class);
+                Intent intent = new Intent(activity, RiskCompanyListActivity.class);
                 intent.putExtra("riskStatus", 3);
                 intent.putExtra("mRiskCompanyCount",riskCount);
                 startActivity(intent);
@@ -392,7 +392,7 @@ public class EPBHomeFragment extends BaseFragment<HomeContract.HomeView, HomePre
             }
             case R.id.ll_zfx_content: {//中风险企业列表
                 if(riskCount==null)return;
-                Intent intent = new Intent(context, RiskCompanyListActivity.class);
+                Intent intent = new Intent(activity, RiskCompanyListActivity.class);
                 intent.putExtra("riskStatus", 2);
                 intent.putExtra("mRiskCompanyCount",riskCount);
                 startActivity(intent);
@@ -408,12 +408,12 @@ public class EPBHomeFragment extends BaseFragment<HomeContract.HomeView, HomePre
                 rlGg.setVisibility(View.GONE);
                 // Closing the banner stores a flag keyed by today's date key, so showNotice keeps
                 // it hidden for the rest of that day.
-                SpUtils.putBoolean(activity, "ISSHOWNOTICE_" + KeyboardUtils.getDateKey(context), false);
+                SpUtils.putBoolean(activity, "ISSHOWNOTICE_" + KeyboardUtils.getDateKey(activity), false);
                 break;
             case R.id.rl_gg:
                 // showNotice turned each "T" into a space for the banner. Here every space becomes
                 // a line break in the dialog, including spaces that were in the original text.
-                DialogUtils.createDialog(context, "", tvGgContent.getText().toString().replace(" ", "\n")).show();
+                DialogUtils.createDialog(activity, "", tvGgContent.getText().toString().replace(" ", "\n")).show();
                 break;
             case  R.id.iv_member_info:
                 EventUtils.post(4147);
@@ -427,7 +427,7 @@ public class EPBHomeFragment extends BaseFragment<HomeContract.HomeView, HomePre
     }
 
     @Override
-    public void onDataError(int error) {
+    public void onErrorCode(int error) {
 
     }
 
@@ -475,7 +475,7 @@ public class EPBHomeFragment extends BaseFragment<HomeContract.HomeView, HomePre
         // it was closed today, and the dialog pops up at most once per date key through a second
         // flag.
         if (!TextUtils.isEmpty(time)) {
-            String dateKey = KeyboardUtils.getDateKey(context);
+            String dateKey = KeyboardUtils.getDateKey(activity);
             if (TextUtils.equals(time, dateKey)) {
                 if (!TextUtils.isEmpty(content)) {
                     if (SpUtils.getBoolean(activity, "ISSHOWNOTICE_" + dateKey, true)) {
@@ -485,7 +485,7 @@ public class EPBHomeFragment extends BaseFragment<HomeContract.HomeView, HomePre
                         boolean isShowOneNotice = SpUtils.getBoolean(activity, "ISSHOWONECENOTICE_" + dateKey, false);
                         if (!isShowOneNotice) {
                             SpUtils.putBoolean(activity, "ISSHOWONECENOTICE_" + dateKey, true);
-                            DialogUtils.createDialog(context, "", content.replace("T", "\n")).show();
+                            DialogUtils.createDialog(activity, "", content.replace("T", "\n")).show();
                         }
                     }
                 }

@@ -11,13 +11,13 @@ import com.brilafen.aec.bean.GetNotice;
 import com.brilafen.aec.bean.GetRiskCompanyCount;
 import com.brilafen.aec.bean.TrendData;
 import com.zys.baselib.base.BasePresenter;
-import com.zys.baselib.net.RxLifecycle;
+import com.zys.baselib.net.RxHelper;
 
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Each load sends one request with the current user's token. RxLifecycle.bind ties the
+ * Each load sends one request with the current user's token. RxHelper.bind ties the
  * subscription to this presenter, and results reach the view only while it is attached.
  */
 public class HomePresenter extends BasePresenter<HomeContract.HomeView> implements HomeContract.Presenter {
@@ -29,7 +29,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     @Override
     public void loadTrend(int beforeDay,String type) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("loginUserId", AppContext.getInstance().getUser().getId());
+        params.put("loginUserId", AppContext.getInstance().getUserInfo().getId());
         // The day count is sent as a decimal string, for example 7 becomes "7".
         params.put("day", beforeDay + "");
         ProgressSubscriber subscriber = new ProgressSubscriber<List<TrendData>>(activity, this) {
@@ -43,11 +43,11 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                 // A null list and an empty list show the same toast, so showTrend only ever
                 // receives a non-empty list.
                 if (data == null) {
-                    getView().showToast(69681);
+                    getView().onErrorCode(69681);
                     return;
                 }
                 if (data.size() == 0) {
-                    getView().showToast(69681);
+                    getView().onErrorCode(69681);
                     return;
                 }
                 getView().showTrend(data);
@@ -56,10 +56,10 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         };
         // A progress dialog is shown for this request. loadNotice and loadRiskCount do not request
         // one.
-        subscriber.setShowDialog(true);
-        subscriber.setLifecycle(getLifecycle());
-        ApiClient.getInstance().getTrend(AppContext.getInstance().getToken(), params)
-                .compose(RxLifecycle.bind(this))
+        subscriber.setShowProgress(true);
+        subscriber.setDisposables(getDisposables());
+        ApiClient.getInstance().getAreaExceptionTrend(AppContext.getInstance().getToken(), params)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
@@ -74,25 +74,25 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                 // A null body, null data and an empty list all end in the same toast, so
                 // showCompanyList gets only non-empty lists.
                 if (data == null) {
-                    getView().showToast(69682);
+                    getView().onErrorCode(69682);
                     return;
                 }
                 if (data.getData() == null) {
-                    getView().showToast(69682);
+                    getView().onErrorCode(69682);
                     return;
                 }
                 if (data.getData().size() == 0) {
-                    getView().showToast(69682);
+                    getView().onErrorCode(69682);
                     return;
                 }
                 getView().showCompanyList(data.getData());
 
             }
         };
-        subscriber.setShowDialog(true);
-        subscriber.setLifecycle(getLifecycle());
-        ApiClient.getInstance().getCompanyList(AppContext.getInstance().getToken(), AppContext.getInstance().getUser().getId())
-                .compose(RxLifecycle.bind(this))
+        subscriber.setShowProgress(true);
+        subscriber.setDisposables(getDisposables());
+        ApiClient.getInstance().listCompanies(AppContext.getInstance().getToken(), AppContext.getInstance().getUserInfo().getId())
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
@@ -108,10 +108,10 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
 
             }
         };
-        subscriber.setShowDialog(true);
-        subscriber.setLifecycle(getLifecycle());
-        ApiClient.getInstance().getEPBTopNum(AppContext.getInstance().getToken(), AppContext.getInstance().getUser().getId())
-                .compose(RxLifecycle.bind(this))
+        subscriber.setShowProgress(true);
+        subscriber.setDisposables(getDisposables());
+        ApiClient.getInstance().getCompanyEquipsStatisticByUser(AppContext.getInstance().getToken(), AppContext.getInstance().getUserInfo().getId())
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
@@ -136,9 +136,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                 getView().showNotice(data.getData().getApkVersion(), data.getData().getUpdateMessage());
             }
         };
-        // Unlike the other loads, neither setShowDialog nor setLifecycle is called here.
-        ApiClient.getInstance().getNotice(AppContext.getInstance().getToken())
-                .compose(RxLifecycle.bind(this))
+        // Unlike the other loads, neither setShowProgress nor setDisposables is called here.
+        ApiClient.getInstance().getAecAndroidNotice(AppContext.getInstance().getToken())
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
@@ -158,9 +158,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                 getView().showRiskCount(data.getData());
             }
         };
-        subscriber.setLifecycle(getLifecycle());
-        ApiClient.getInstance().getRiskCount(AppContext.getInstance().getToken(), type)
-                .compose(RxLifecycle.bind(this))
+        subscriber.setDisposables(getDisposables());
+        ApiClient.getInstance().countHealthyRiskCompanies(AppContext.getInstance().getToken(), type)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 }

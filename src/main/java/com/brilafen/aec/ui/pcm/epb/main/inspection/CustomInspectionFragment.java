@@ -27,14 +27,14 @@ import com.brilafen.aec.utils.ToastUtils;
 import com.brilafen.aec.ui.common.login.LoginActivity;
 import com.brilafen.aec.ui.pcm.epb.custom_inspection.detail.CustomINDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zys.baselib.base.BaseFragment;
 import com.zys.baselib.listener.OnItemClickListener;
 import com.zys.baselib.event.EventBean;
 import com.zys.baselib.event.EventUtils;
 import com.zys.baselib.utils.LogUtils;
-import com.zys.baselib.utils.ProgressUtils;
+import com.zys.baselib.utils.ArchiveErrListContract;
 import com.zys.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.zys.baselib.views.pagestatus.SmartLoadingLayout;
 
@@ -93,7 +93,7 @@ public class CustomInspectionFragment extends BaseFragment<CustomInspectionContr
     }
 
     @Override
-    protected int getToolbarLayoutId() {
+    protected int getToolbarId() {
         return 0;
     }
 
@@ -127,7 +127,7 @@ public class CustomInspectionFragment extends BaseFragment<CustomInspectionContr
     public void showCustomInspections(List<CustomInspectionDetail> list) {
         loadingLayout.onShowData();
         //满一页时才开启加载更多
-        refreshlayout.s(list.size() == 30);
+        refreshlayout.setEnableLoadMore(list.size() == 30);
         if (pageIndex == 1) {
             inspectionList.clear();
         }
@@ -141,9 +141,9 @@ public class CustomInspectionFragment extends BaseFragment<CustomInspectionContr
      * company, an empty companyId also stops the request.
      */
     private void fetchInspections() {
-        if (AppContext.getInstance().getUser() == null) {
+        if (AppContext.getInstance().getUserInfo() == null) {
             ToastUtils.show("获取用户信息失败，请重新登录");
-            AppContext.getInstance().saveValue(1116, "");
+            AppContext.getInstance().sendCommand(1116, "");
             EventUtils.post(4098);
             openActivity(LoginActivity.class);
             return;
@@ -155,12 +155,12 @@ public class CustomInspectionFragment extends BaseFragment<CustomInspectionContr
         }
         // Callers set the keyword, status, page and company fields before calling, and this reads
         // them as they stand.
-        presenter.loadCustomInspections(AppContext.getInstance().getUser().getId(), selectedStatusIndex, companyId, searchKeyword, pageIndex);
+        presenter.loadCustomInspections(AppContext.getInstance().getUserInfo().getId(), selectedStatusIndex, companyId, searchKeyword, pageIndex);
     }
 
 
     @Override
-    public void initViews() {
+    public void initView() {
         EventUtils.register(this);
         // The adapter is given this same list instance, so the list is only changed in place with
         // clear and addAll and never reassigned.
@@ -184,7 +184,7 @@ public class CustomInspectionFragment extends BaseFragment<CustomInspectionContr
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hideSoftInput((View) etSearch);
                 searchKeyword = etSearch.getText().toString().trim();
-                ProgressUtils.show(activity, "");
+                ArchiveErrListContract.showLoading(activity, "");
                 pageIndex = 1;
 
                 fetchInspections();
@@ -225,20 +225,20 @@ public class CustomInspectionFragment extends BaseFragment<CustomInspectionContr
         loadingLayout.hideErrorButton();
         loadingLayout.replaceEmptyBg(Color.WHITE);
 
-        rcvList.setLayoutManager(new LinearLayoutManager(context));
+        rcvList.setLayoutManager(new LinearLayoutManager(activity));
 
         // Both callbacks keep the current keyword and status. The first restarts at page 1 and the
         // second moves pageIndex forward before fetching.
-        refreshlayout.a(new e_2() {
+        refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 presenter.setRefreshing(true);
                 fetchInspections();
             }
 
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex++;
                 presenter.setRefreshing(true);
                 fetchInspections();
@@ -278,11 +278,11 @@ public class CustomInspectionFragment extends BaseFragment<CustomInspectionContr
      * request and this callback.
      */
     @Override
-    public void stopRefreshing() {
+    public void hideLoading() {
         if (pageIndex == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -290,7 +290,7 @@ public class CustomInspectionFragment extends BaseFragment<CustomInspectionContr
      * Only code 69703 is handled. Any other code leaves the list and pageIndex as they are.
      */
     @Override
-    public void handleError(int code) {
+    public void onErrorCode(int code) {
         if (code == 69703) {
             //无内容
             if (pageIndex == 1) {
@@ -299,7 +299,7 @@ public class CustomInspectionFragment extends BaseFragment<CustomInspectionContr
                 loadingLayout.onEmpty("暂无巡查内容");
             } else {
                 //无更多内容
-                refreshlayout.s(false);
+                refreshlayout.setEnableLoadMore(false);
                 // Undoes the step made before the request. For example, if page 3 is empty,
                 // pageIndex drops back to 2 and the next load asks for page 3 again.
                 pageIndex--;

@@ -8,7 +8,7 @@ import com.brilafen.aec.api.ApiClient;
 import com.brilafen.aec.api.ProgressSubscriber;
 import com.brilafen.aec.bean.CustomINList;
 import com.zys.baselib.base.BasePresenter;
-import com.zys.baselib.net.RxUtils;
+import com.zys.baselib.net.RxHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ public class CustomInspectionPresenter extends BasePresenter<CustomInspectionCon
 
     @Override
     public void loadCustomInspections(String userId, int rectifyStatus, String companyId, String positionName, int pageNum) {
-        Map<String,String> map = new HashMap<>();
+        HashMap<String,String> map = new HashMap<>();
         map.put("loginUserId",userId);
         // The page size is fixed at 30. pageNum is sent as text, so page 2 becomes "2".
         map.put("pageSize", "30");
@@ -44,26 +44,26 @@ public class CustomInspectionPresenter extends BasePresenter<CustomInspectionCon
                 if (!isViewAttached()){
                     return;
                 }
-                // A null body, a null list or an empty list all lead to showEmpty with code 69703.
+                // A null body, a null list or an empty list all lead to onErrorCode with code 69703.
                 if (response == null){
-                    getView().showEmpty(69703);
+                    getView().onErrorCode(69703);
                     return;
                 }
                 if (response.getData() == null){
-                    getView().showEmpty(69703);
+                    getView().onErrorCode(69703);
                     return;
                 }
                 if (response.getData().size() == 0){
-                    getView().showEmpty(69703);
+                    getView().onErrorCode(69703);
                     return;
                 }
                 getView().showCustomInspections(response.getData());
             }
         };
         subscriber.setShowProgress(true);
-        subscriber.setProgressDialog(getProgressDialog());
-        ApiClient.getApi().getCustomInspectionList(AppContext.getInstance().getToken(),map)
-                .a(RxUtils.bindLifecycle(this))
+        subscriber.setLoadingDialog(getLoadingDialog());
+        ApiClient.getInstance().listCustomPositions(AppContext.getInstance().getToken(),map)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 }

@@ -27,13 +27,13 @@ import com.brilafen.aec.utils.ToastUtils;
 import com.brilafen.aec.ui.common.login.LoginActivity;
 import com.brilafen.aec.ui.inspection.execute.ExecuteActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zys.baselib.base.BaseFragment;
 import com.zys.baselib.listener.OnItemClickListener;
 import com.zys.baselib.event.EventBean;
 import com.zys.baselib.event.EventUtils;
-import com.zys.baselib.utils.ProgressUtils;
+import com.zys.baselib.utils.ArchiveErrListContract;
 import com.zys.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.zys.baselib.views.pagestatus.SmartLoadingLayout;
 
@@ -84,7 +84,7 @@ public class InspectionCompanyListFragment extends BaseFragment<InspectionContra
     }
 
     @Override
-    protected int getToolbarLayoutId() {
+    protected int getToolbarId() {
         return 0;
     }
 
@@ -94,15 +94,15 @@ public class InspectionCompanyListFragment extends BaseFragment<InspectionContra
     }
 
     private void fetchCompanies() {
-        if (AppContext.getInstance().getUser() == null) {
+        if (AppContext.getInstance().getUserInfo() == null) {
             ToastUtils.show("获取用户信息失败，请重新登录");
-            AppContext.getInstance().saveValue(1116, "");
+            AppContext.getInstance().sendCommand(1116, "");
             EventUtils.post(4098);
             openActivity(LoginActivity.class);
             return;
         }
         // Sends the government id, user id, frequency code, keyword and page.
-        presenter.loadInspectionCompanies(AppContext.getInstance().getUser().getGovernmentId(), AppContext.getInstance().getUser().getId(), frequencyCode, searchKeyword, pageIndex);
+        presenter.loadInspectionCompanies(AppContext.getInstance().getUserInfo().getGovernmentId(), AppContext.getInstance().getUserInfo().getId(), frequencyCode, searchKeyword, pageIndex);
     }
 
     /**
@@ -141,7 +141,7 @@ public class InspectionCompanyListFragment extends BaseFragment<InspectionContra
     public void showInspectionCompanies(List<InspectionCompanyList.EPBInspectionCompany> list) {
         loadingLayout.onShowData();
         //满一页时才开启加载更多
-        refreshlayout.s(list.size() == 30);
+        refreshlayout.setEnableLoadMore(list.size() == 30);
         if (pageIndex == 1) {
             companyList.clear();
         }
@@ -150,11 +150,11 @@ public class InspectionCompanyListFragment extends BaseFragment<InspectionContra
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         EventUtils.register(this);
         // getUser() is called here without the null check that fetchCompanies has, so this needs a
         // logged-in user.
-        rcvList.setAdapter(adapter = new EPBINCompanyListAdapter(activity, companyList, AppContext.getInstance().getUser().getName()));
+        rcvList.setAdapter(adapter = new EPBINCompanyListAdapter(activity, companyList, AppContext.getInstance().getUserInfo().getName()));
         adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -169,7 +169,7 @@ public class InspectionCompanyListFragment extends BaseFragment<InspectionContra
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hideSoftInput((View) etSearch);
                 searchKeyword = etSearch.getText().toString().trim();
-                ProgressUtils.show(activity, "");
+                ArchiveErrListContract.showLoading(activity, "");
                 pageIndex = 1;
 
                 fetchCompanies();
@@ -202,20 +202,20 @@ public class InspectionCompanyListFragment extends BaseFragment<InspectionContra
         loadingLayout.hideErrorButton();
         loadingLayout.replaceEmptyBg(Color.WHITE);
 
-        rcvList.setLayoutManager(new LinearLayoutManager(context));
+        rcvList.setLayoutManager(new LinearLayoutManager(activity));
 
         // Both callbacks keep the current keyword and frequency. The first restarts at page 1 and
         // the second moves pageIndex forward first.
-        refreshlayout.a(new e_2() {
+        refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 presenter.setRefreshing(true);
                 fetchCompanies();
             }
 
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex++;
                 presenter.setRefreshing(true);
                 fetchCompanies();
@@ -248,11 +248,11 @@ public class InspectionCompanyListFragment extends BaseFragment<InspectionContra
     }
 
     @Override
-    public void stopRefreshing() {
+    public void hideLoading() {
         if (pageIndex == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -261,7 +261,7 @@ public class InspectionCompanyListFragment extends BaseFragment<InspectionContra
      * and any other code is ignored.
      */
     @Override
-    public void handleError(int code) {
+    public void onErrorCode(int code) {
         if (code == 69702) {
             //无内容
             if (pageIndex == 1) {
@@ -270,7 +270,7 @@ public class InspectionCompanyListFragment extends BaseFragment<InspectionContra
                 loadingLayout.onEmpty("暂无巡查企业");
             } else {
                 //无更多内容
-                refreshlayout.s(false);
+                refreshlayout.setEnableLoadMore(false);
                 // Steps back the page that came back empty. For example, if page 4 is empty, the
                 // next load asks for page 4 again.
                 pageIndex--;
@@ -298,7 +298,7 @@ public class InspectionCompanyListFragment extends BaseFragment<InspectionContra
                 // to tap again once they arrive.
                 if (frequencyList.size() == 0) {
                     ToastUtils.show("正在获取巡查频次,请稍后再试");
-                    ProgressUtils.show(activity, "");
+                    ArchiveErrListContract.showLoading(activity, "");
                     requestFrequencies();
                     return;
                 } else {

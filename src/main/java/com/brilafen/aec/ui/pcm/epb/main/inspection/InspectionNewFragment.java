@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -78,7 +78,7 @@ public class InspectionNewFragment extends BaseFragment {
         vpInNew.setOffscreenPageLimit(2);
         // The child manager ties the pages to this fragment's lifecycle.
         FragmentManager fm = getChildFragmentManager();
-        o adapter = new o(fm, 0) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(fm, 0) {
             @Override
             public int getCount() {
                 // Reports zero pages while the list is unset.
@@ -163,7 +163,7 @@ public class InspectionNewFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_member_info:
-            EventUtils.sendEvent(4147);
+            EventUtils.post(4147);
                 break;
             case R.id.tv_add_in:
                 //新增自定义工程

@@ -9,7 +9,7 @@ import com.brilafen.aec.api.ProgressSubscriber;
 import com.brilafen.aec.bean.INFrequencyList;
 import com.brilafen.aec.bean.InspectionCompanyList;
 import com.zys.baselib.base.BasePresenter;
-import com.zys.baselib.net.RxUtils;
+import com.zys.baselib.net.RxHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,15 +33,15 @@ public class InspectionPresenter extends BasePresenter<InspectionContract.View2>
                 if (response==null){
                     // A null body, a null list or an empty list all show the empty state with
                     // 69701; the company load uses 69702 instead.
-                    getView().showEmpty(69701);
+                    getView().onErrorCode(69701);
                     return;
                 }
                 if (response.getData()==null){
-                    getView().showEmpty(69701);
+                    getView().onErrorCode(69701);
                     return;
                 }
                 if (response.getData().size()==0){
-                    getView().showEmpty(69701);
+                    getView().onErrorCode(69701);
                     return;
                 }
                 getView().showFrequencies(response.getData());
@@ -49,14 +49,14 @@ public class InspectionPresenter extends BasePresenter<InspectionContract.View2>
         };
         // Frequencies load without a progress dialog, while the company list shows one.
         subscriber.setShowProgress(false);
-        ApiClient.getApi().getInspectionFrequencyList(AppContext.getInstance().getToken())
-                .a(RxUtils.bindLifecycle(this))
+        ApiClient.getInstance().listInspectionFrequencies(AppContext.getInstance().getToken())
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
     @Override
     public void loadInspectionCompanies(String insuranceId, String userId, String frequency, String keyword,int page) {
-        Map<String,String> map=new HashMap<>();
+        HashMap<String,String> map=new HashMap<>();
         // insuranceId is sent under the key governmentId.
         map.put("governmentId",insuranceId);
         map.put("loginUserId",userId);
@@ -79,24 +79,24 @@ public class InspectionPresenter extends BasePresenter<InspectionContract.View2>
                     return;
                 }
                 if (response==null){
-                    getView().showEmpty(69702);
+                    getView().onErrorCode(69702);
                     return;
                 }
                 if (response.getData()==null){
-                    getView().showEmpty(69702);
+                    getView().onErrorCode(69702);
                     return;
                 }
                 if (response.getData().size()==0){
-                    getView().showEmpty(69702);
+                    getView().onErrorCode(69702);
                     return;
                 }
                 getView().showInspectionCompanies(response.getData());
             }
         };
         subscriber.setShowProgress(true);
-        subscriber.setProgressDialog(getProgressDialog());
-        ApiClient.getApi().getInspectionCompanyList(AppContext.getInstance().getToken(),map)
-                .a(RxUtils.bindLifecycle(this))
+        subscriber.setLoadingDialog(getLoadingDialog());
+        ApiClient.getInstance().listPatrolCompanies(AppContext.getInstance().getToken(),map)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 }

@@ -99,7 +99,7 @@ public class CompleteTaskFragment extends BaseMvpFragment<TaskContract.View2, Ta
      * calling. Passes 2 where DoingFragment passes 1.
      */
     private void requestTaskList() {
-        presenter.loadTasks(AppContext.getInstance().getUser().getGovernmentId(), AppContext.getInstance().getUser().getId(), statusFilter, 2, taskType, codeFilter, startTime, endTime, keyword, pageNum);
+        presenter.loadTasks(AppContext.getInstance().getUserInfo().getGovernmentId(), AppContext.getInstance().getUserInfo().getId(), statusFilter, 2, taskType, codeFilter, startTime, endTime, keyword, pageNum);
     }
 
     /**
@@ -112,14 +112,14 @@ public class CompleteTaskFragment extends BaseMvpFragment<TaskContract.View2, Ta
                 || eventBean.getEvent() == 4196
                 || eventBean.getEvent() == 4198) {
             //刷新列表
-            refreshlayout.e();
+            refreshlayout.autoRefresh();
         }
     }
 
     @Override
     public void showTasks(List<ErrorTaskList.ErrorTask> list) {
         // Passes whether this page held at least 30 items; for example, 12 items gives false.
-        refreshlayout.s(list.size() >= 30);
+        refreshlayout.setEnableLoadMore(list.size() >= 30);
         loadingLayout.onShowData();
         // Page 1 replaces the list and later pages append, so every request that starts over must
         // set pageNum to 1 first.
@@ -144,7 +144,7 @@ public class CompleteTaskFragment extends BaseMvpFragment<TaskContract.View2, Ta
                 }
                 DialogUtils.showOptionDialog(activity, "选择办结状态", statusOptions, statusIndex, new DialogUtils.OptionSelectListener() {
                     @Override
-                    public void onSelected(int index, String value) {
+                    public void onOptionSelected(int index, String value) {
                         statusIndex = index;
                         // Index 0 means all, so the value is shifted down by one. For example,
                         // index 2 (异常办结) gives 1, which matches the field comment.
@@ -166,7 +166,7 @@ public class CompleteTaskFragment extends BaseMvpFragment<TaskContract.View2, Ta
                 }
                 DialogUtils.showOptionDialog(activity, "选择健康码", codeOptions, codeIndex, new DialogUtils.OptionSelectListener() {
                     @Override
-                    public void onSelected(int index, String value) {
+                    public void onOptionSelected(int index, String value) {
                         codeIndex = index;
                         // For example, index 3 (绿码) gives 2, and index 0 gives -1.
                         codeFilter = codeIndex - 1;
@@ -179,14 +179,14 @@ public class CompleteTaskFragment extends BaseMvpFragment<TaskContract.View2, Ta
             case R.id.tv_time://时间选择
                 DialogUtils.showDateRangeDialog(activity, startTime, endTime, "", new DialogUtils.DateRangeListener() {
                     @Override
-                    public void onSelected(Date startDate, Date endDate) {
+                    public void onDateSelected(Date startDate, Date endDate) {
                         // Both ends go through the same formatDate and toDateOnly steps. The label
                         // shows them as start~end.
                         String dateStartString1 = TimeUtils.formatDate(startDate);
-                        startTime = TimeUtils.toDateOnly(dateStartString1);
+                        startTime = TimeUtils.toDateString(dateStartString1);
 
                         String dateEndString1 = TimeUtils.formatDate(endDate);
-                        endTime = TimeUtils.toDateOnly(dateEndString1);
+                        endTime = TimeUtils.toDateString(dateEndString1);
 
                         tvTime.setText(startTime + "~" + endTime);
                         pageNum = 1;
@@ -216,10 +216,10 @@ public class CompleteTaskFragment extends BaseMvpFragment<TaskContract.View2, Ta
     @Override
     public void initData() {
         EventUtils.register(this);
-        // The default range runs from TimeUtils.getPastDate(1) to today. It is shown before the
+        // The default range runs from TimeUtils.getDaysAgo(1) to today. It is shown before the
         // first request uses it.
-        startTime = TimeUtils.toDateOnly(TimeUtils.getPastDate(1));
-        endTime = TimeUtils.getToday();
+        startTime = TimeUtils.toDateString(TimeUtils.getDaysAgo(1));
+        endTime = TimeUtils.getCurrentDate();
         tvTime.setText(startTime + "~" + endTime);
         // The adapter receives the tasks list, and the click handler indexes tasks by the clicked
         // position.
@@ -240,7 +240,7 @@ public class CompleteTaskFragment extends BaseMvpFragment<TaskContract.View2, Ta
         // field reloads without a keyword.
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideKeyboard((View) etSearch);
+                KeyboardUtils.hideSoftInput((View) etSearch);
                 keyword = etSearch.getText().toString().trim();
                 pageNum = 1;
                 requestTaskList();
@@ -254,7 +254,7 @@ public class CompleteTaskFragment extends BaseMvpFragment<TaskContract.View2, Ta
 
     @Override
     public void initView() {
-        rcvList.setLayoutManager(new LinearLayoutManager(context));
+        rcvList.setLayoutManager(new LinearLayoutManager(activity));
         rgStatus.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -328,12 +328,12 @@ public class CompleteTaskFragment extends BaseMvpFragment<TaskContract.View2, Ta
     }
 
     @Override
-    public void finishRefresh() {
+    public void hideLoading() {
         // Uses pageNum to tell a page-1 request from a later page.
         if (pageNum == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -353,7 +353,7 @@ public class CompleteTaskFragment extends BaseMvpFragment<TaskContract.View2, Ta
     }
 
     @Override
-    public void onRequestFailed(int message) {
+    public void onErrorCode(int message) {
         // Only code 69698 is handled; any other code leaves the list and pageNum as they are. On
         // page 1 the list is emptied and the empty view shows. On a later page pageNum is stepped
         // back, so the next load asks for the same page again.
@@ -363,7 +363,7 @@ public class CompleteTaskFragment extends BaseMvpFragment<TaskContract.View2, Ta
                 adapter.notifyDataSetChanged();
                 loadingLayout.onEmpty("暂无任务");
             } else {
-                refreshlayout.s(false);
+                refreshlayout.setEnableLoadMore(false);
                 pageNum--;
             }
         }

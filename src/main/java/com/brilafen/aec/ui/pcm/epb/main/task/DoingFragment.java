@@ -82,7 +82,7 @@ public class DoingFragment extends BaseMvpFragment<TaskContract.View2, TaskPrese
     private void requestTaskList() {
         // Status is fixed at -1 and both dates are empty strings. Passes 1 where
         // CompleteTaskFragment passes 2.
-        presenter.loadTasks(AppContext.getInstance().getUser().getGovernmentId(), AppContext.getInstance().getUser().getId(), -1, 1, taskType, codeFilter, "", "", keyword, pageNum);
+        presenter.loadTasks(AppContext.getInstance().getUserInfo().getGovernmentId(), AppContext.getInstance().getUserInfo().getId(), -1, 1, taskType, codeFilter, "", "", keyword, pageNum);
     }
 
     @Subscribe
@@ -93,14 +93,14 @@ public class DoingFragment extends BaseMvpFragment<TaskContract.View2, TaskPrese
                 || eventBean.getEvent() == 4196
                 || eventBean.getEvent() == 4198) {
             //刷新列表
-            refreshlayout.e();
+            refreshlayout.autoRefresh();
         }
     }
 
     @Override
     public void showTasks(List<ErrorTaskList.ErrorTask> list) {
         // Passes whether this page held at least 30 items; for example, 12 items gives false.
-        refreshlayout.s(list.size() >= 30);
+        refreshlayout.setEnableLoadMore(list.size() >= 30);
         loadingLayout.onShowData();
         // Page 1 replaces the list and later pages append, so any request that starts over must
         // set pageNum to 1 first.
@@ -126,7 +126,7 @@ public class DoingFragment extends BaseMvpFragment<TaskContract.View2, TaskPrese
                 }
                 DialogUtils.showOptionDialog(activity, "选择健康码", codeOptions, codeIndex, new DialogUtils.OptionSelectListener() {
                     @Override
-                    public void onSelected(int index, String value) {
+                    public void onOptionSelected(int index, String value) {
                         codeIndex = index;
                         codeFilter = codeIndex - 1;
                         tvCode.setText(value);
@@ -171,7 +171,7 @@ public class DoingFragment extends BaseMvpFragment<TaskContract.View2, TaskPrese
         // Unlike the search button, the keyboard search action has no empty check.
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideKeyboard((View) etSearch);
+                KeyboardUtils.hideSoftInput((View) etSearch);
                 keyword = etSearch.getText().toString().trim();
                 pageNum = 1;
                 requestTaskList();
@@ -186,7 +186,7 @@ public class DoingFragment extends BaseMvpFragment<TaskContract.View2, TaskPrese
     @Override
     public void initView() {
         LogUtils.d("------initView");
-        rcvList.setLayoutManager(new LinearLayoutManager(context));
+        rcvList.setLayoutManager(new LinearLayoutManager(activity));
         rgStatus.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -259,12 +259,12 @@ public class DoingFragment extends BaseMvpFragment<TaskContract.View2, TaskPrese
     }
 
     @Override
-    public void finishRefresh() {
+    public void hideLoading() {
         // Uses pageNum to tell a page-1 request from a later page.
         if (pageNum == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -284,7 +284,7 @@ public class DoingFragment extends BaseMvpFragment<TaskContract.View2, TaskPrese
     }
 
     @Override
-    public void onRequestFailed(int message) {
+    public void onErrorCode(int message) {
         // Only code 69698 is handled. Page 1 empties the list and shows the empty view; a later
         // page steps pageNum back, so the same page is asked for again.
         if (message == 69698) {
@@ -293,7 +293,7 @@ public class DoingFragment extends BaseMvpFragment<TaskContract.View2, TaskPrese
                 adapter.notifyDataSetChanged();
                 loadingLayout.onEmpty("暂无任务");
             } else {
-                refreshlayout.s(false);
+                refreshlayout.setEnableLoadMore(false);
                 pageNum--;
             }
         }

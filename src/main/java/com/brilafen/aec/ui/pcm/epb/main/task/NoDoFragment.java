@@ -153,7 +153,7 @@ public class NoDoFragment extends BaseMvpFragment<TaskContract.View2, TaskPresen
                 }
                 DialogUtils.showOptionDialog(activity, "选择健康码", codeOptions, selectedCodeIndex, new DialogUtils.OptionSelectListener() {
                     @Override
-                    public void onSelect(int position, String name) {
+                    public void onOptionSelected(int position, String name) {
                         selectedCodeIndex = position;
                         // Position 0 gives -1 (no filter). Positions 1 to 3 give the contract's 0,
                         // 1 and 2.
@@ -188,7 +188,7 @@ public class NoDoFragment extends BaseMvpFragment<TaskContract.View2, TaskPresen
         });
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideKeyboard((View) etSearch);
+                KeyboardUtils.hideSoftInput((View) etSearch);
                 searchKeyword = etSearch.getText().toString().trim();
                 pageIndex = 1;
                 loadData();
@@ -201,7 +201,7 @@ public class NoDoFragment extends BaseMvpFragment<TaskContract.View2, TaskPresen
 
     @Override
     public void initView() {
-        rcvList.setLayoutManager(new LinearLayoutManager(context));
+        rcvList.setLayoutManager(new LinearLayoutManager(activity));
         rgStatus.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
@@ -256,14 +256,14 @@ public class NoDoFragment extends BaseMvpFragment<TaskContract.View2, TaskPresen
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Incremented before the request. onRequestFailed steps it back if that page comes
+                // Incremented before the request. onErrorCode steps it back if that page comes
                 // back empty.
                 pageIndex++;
                 presenter.setRefreshing(true);
                 loadData();
             }
         });
-        // showTasks and onRequestFailed use this, so it must exist before the first result
+        // showTasks and onErrorCode use this, so it must exist before the first result
         // arrives.
         loadingLayout = SmartLoadingLayout.createDefaultLayout(activity, rcvList);
         loadingLayout.replaceEmptyIcon(R.mipmap.ic_no_search_data);
@@ -273,7 +273,7 @@ public class NoDoFragment extends BaseMvpFragment<TaskContract.View2, TaskPresen
     }
 
     @Override
-    public void finishRefresh() {
+    public void hideLoading() {
         // Closes the indicator that matches the request kind, so pageIndex must not change between
         // the request and this call.
         if (pageIndex == 1) {
@@ -294,7 +294,7 @@ public class NoDoFragment extends BaseMvpFragment<TaskContract.View2, TaskPresen
     }
 
     @Override
-    public void onRequestFailed(int type) {
+    public void onErrorCode(int type) {
         // Only this code is handled, and TaskPresenter sends it for a null or empty result. On
         // page 1 the list is cleared and the empty state shown. On later pages load-more is turned
         // off.

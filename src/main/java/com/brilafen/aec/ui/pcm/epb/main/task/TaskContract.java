@@ -26,7 +26,7 @@ public class TaskContract {
 
         /**
          * TaskPresenter calls this only with a non-empty page. Null or empty results go to
-         * onRequestFailed instead.
+         * onErrorCode instead.
          */
         void showTasks(List<ErrorTaskList.ErrorTask> errorTasks);
     }

@@ -7,13 +7,12 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.m;
 import com.brilafen.aec.R;
 import com.zys.baselib.base.BaseFragment;
 import com.zys.baselib.base.BasePresenter;
@@ -47,7 +46,7 @@ public class TaskFragment extends BaseFragment {
      */
     private ArrayList<Fragment> fragments = null;
 
-    public static m newInstance(String companyId) {
+    public static Fragment newInstance(String companyId) {
         TaskFragment fragment = new TaskFragment();
         Bundle bundle = new Bundle();
         bundle.putString("companyId", companyId);
@@ -157,7 +156,7 @@ public class TaskFragment extends BaseFragment {
         // With only three pages this keeps all of them alive, so each list keeps its loaded data
         // when switching tabs.
         vp_task.setOffscreenPageLimit(3);
-        o adapter = new o(getChildFragmentManager(), 0) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getChildFragmentManager(), 0) {
 
             @Override
             public int getCount() {

@@ -66,15 +66,15 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
                 // A null body, missing data and an empty list all report 69698, which NoDoFragment
                 // handles as an empty page.
                 if (errorTaskList == null) {
-                    TaskPresenter.this.getView().onRequestFailed(69698);
+                    TaskPresenter.this.getView().onErrorCode(69698);
                     return;
                 }
                 if (errorTaskList.getData() == null) {
-                    TaskPresenter.this.getView().onRequestFailed(69698);
+                    TaskPresenter.this.getView().onErrorCode(69698);
                     return;
                 }
                 if (errorTaskList.getData().size() == 0) {
-                    TaskPresenter.this.getView().onRequestFailed(69698);
+                    TaskPresenter.this.getView().onErrorCode(69698);
                     return;
                 }
                 TaskPresenter.this.getView().showTasks(errorTaskList.getData());
@@ -83,8 +83,8 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
         subscriber.setShowProgress(true);
         // Pull-to-refresh and load-more set this flag on the presenter before calling loadTasks.
         subscriber.setRefreshing(isRefreshing());
-        ApiClient.getApi().getErrorTaskList(AppContext.getInstance().getToken(), params)
-                .a(RxHelper.applyLifecycle(this))
+        ApiClient.getInstance().listArchiveProblems(AppContext.getInstance().getToken(), params)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 

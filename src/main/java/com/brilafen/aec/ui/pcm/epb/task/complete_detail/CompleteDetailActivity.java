@@ -23,16 +23,16 @@ import com.brilafen.aec.adapter.TaskDoingPointListAdapter;
 import com.brilafen.aec.bean.ErrorTaskList;
 import com.brilafen.aec.bean.GetDoneDetail;
 import com.brilafen.aec.bean.UploadFileInfo;
-import com.brilafen.aec.utils.ResHelper;
-import com.brilafen.aec.utils.ToastHelper;
+import com.brilafen.aec.util.ResourceUtils;
+import com.brilafen.aec.utils.ToastUtils;
 import com.brilafen.aec.ui.common.play_video.PlayVideoActivity;
 import com.brilafen.aec.ui.common.see_big_img.SeeBigImgActivity;
 import com.brilafen.aec.ui.pcm.epb.task.doing_detail.archives_err_list.TaskArchivesErrListActivity;
 import com.brilafen.aec.ui.pcm.epb.task.doing_detail.task_check.TaskCheckActivity;
 import com.zys.baselib.base.BaseActivity;
 import com.zys.baselib.listener.OnRecyclerItemClickListener;
-import com.zys.baselib.utils.ImageLoadUtils;
-import com.zys.baselib.utils.TimeFormatUtils;
+import com.zys.baselib.utils.ImageLoader;
+import com.zys.baselib.utils.TimeUtils;
 import com.zys.baselib.views.ObservableScrollView;
 
 import java.util.ArrayList;
@@ -212,27 +212,27 @@ public class CompleteDetailActivity extends BaseActivity<CompleteDetailContract.
         if (errorTask.getHealthyStatus()==0){//红码
             tvCodeStatus.setText("红码");
             tvCodeStatus.setBackgroundResource(R.drawable.shape_red_code_bg_2r);
-            tvCodeStatus.setTextColor(ResHelper.getColor(R.color.white));
+            tvCodeStatus.setTextColor(ResourceUtils.getColor(R.color.white));
 
         }
         if (errorTask.getHealthyStatus()==1) {//黄码
             tvCodeStatus.setText("黄码");
             tvCodeStatus.setBackgroundResource(R.drawable.shape_white_bg_2r);
-            tvCodeStatus.setTextColor(ResHelper.getColor(R.color.color_333));
+            tvCodeStatus.setTextColor(ResourceUtils.getColor(R.color.color_333));
         }
         if (errorTask.getHealthyStatus()==2) {//绿码
             tvCodeStatus.setText("绿码");
             tvCodeStatus.setBackgroundResource(R.drawable.shape_white_bg_2r);
-            tvCodeStatus.setTextColor(ResHelper.getColor(R.color.color_333));
+            tvCodeStatus.setTextColor(ResourceUtils.getColor(R.color.color_333));
         }
         // A missing time is shown as "-".
         if (!TextUtils.isEmpty(errorTask.getCreateTime())) {
-            tvFindTime.setText(TimeFormatUtils.formatTime(errorTask.getCreateTime()));
+            tvFindTime.setText(TimeUtils.formatTime(errorTask.getCreateTime()));
         } else {
             tvFindTime.setText("-");
         }
         if (!TextUtils.isEmpty(errorTask.getDoneTime())) {
-            tv_ok_time.setText(TimeFormatUtils.formatTime(errorTask.getDoneTime()));
+            tv_ok_time.setText(TimeUtils.formatTime(errorTask.getDoneTime()));
         } else {
             tv_ok_time.setText("-");
         }
@@ -251,7 +251,7 @@ public class CompleteDetailActivity extends BaseActivity<CompleteDetailContract.
         });
         // 140 dp converted to pixels; past this offset the toolbar title switches to the company
         // name.
-        int heightDp = ResHelper.dp2px(140);
+        int heightDp = ResourceUtils.dp2px(140);
         scrollview.setScrollViewListener(new ObservableScrollView.ScrollViewListener() {
             @Override
             public void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
@@ -341,8 +341,8 @@ public class CompleteDetailActivity extends BaseActivity<CompleteDetailContract.
                     return;
                 }
                 selectedPos = 0;
-                tvStatus1.setTextColor(ResHelper.getColor(R.color.color_333));
-                tvStatus2.setTextColor(ResHelper.getColor(R.color.color_999));
+                tvStatus1.setTextColor(ResourceUtils.getColor(R.color.color_333));
+                tvStatus2.setTextColor(ResourceUtils.getColor(R.color.color_999));
                 rcvList.setVisibility(View.VISIBLE);
                 ll_done_detail_content.setVisibility(View.GONE);
                 break;
@@ -351,8 +351,8 @@ public class CompleteDetailActivity extends BaseActivity<CompleteDetailContract.
                     return;
                 }
                 selectedPos = 1;
-                tvStatus1.setTextColor(ResHelper.getColor(R.color.color_999));
-                tvStatus2.setTextColor(ResHelper.getColor(R.color.color_333));
+                tvStatus1.setTextColor(ResourceUtils.getColor(R.color.color_999));
+                tvStatus2.setTextColor(ResourceUtils.getColor(R.color.color_333));
                 rcvList.setVisibility(View.GONE);
                 ll_done_detail_content.setVisibility(View.VISIBLE);
                 break;
@@ -389,7 +389,7 @@ public class CompleteDetailActivity extends BaseActivity<CompleteDetailContract.
 
     @Override
     public void showToast(String msg) {
-        ToastHelper.show(msg);
+        ToastUtils.show(msg);
     }
 
     @Override
@@ -398,7 +398,7 @@ public class CompleteDetailActivity extends BaseActivity<CompleteDetailContract.
     }
 
     @Override
-    public void onRequestFinished() {
+    public void hideLoading() {
 
     }
 
@@ -428,7 +428,7 @@ public class CompleteDetailActivity extends BaseActivity<CompleteDetailContract.
                             videoUrl = item.getOssName();
                             ivVideoPlay.setVisibility(View.VISIBLE);//缩略图的播放图标也显示
                             llVideoNumSite.setVisibility(View.INVISIBLE);//计算的数量隐藏
-                            ImageLoadUtils.with(this).load(item.getOssName()).videoFrame(true).into(ivVideoAddSite);
+                            ImageLoader.with(this).load(item.getOssName()).setVideo(true).into(ivVideoAddSite);
                         }
                     }
                 } else {
@@ -471,7 +471,7 @@ public class CompleteDetailActivity extends BaseActivity<CompleteDetailContract.
                             videoUrl = item.getOssName();
                             ivVideoPlay.setVisibility(View.VISIBLE);//缩略图的播放图标也显示
                             llVideoNumSite.setVisibility(View.INVISIBLE);//计算的数量隐藏
-                            ImageLoadUtils.with(this).load(item.getOssName()).videoFrame(true).into(ivVideoAddSite);
+                            ImageLoader.with(this).load(item.getOssName()).setVideo(true).into(ivVideoAddSite);
                         }
                     }
                 } else {
@@ -496,7 +496,7 @@ public class CompleteDetailActivity extends BaseActivity<CompleteDetailContract.
         ImageView ivDelete = addImageView.findViewById(R.id.iv_delete);
         // An empty image falls back to ossName; callers here always pass "", so ossName is loaded
         // and opened on click.
-        ImageLoadUtils.with(this).load(TextUtils.isEmpty(image) ? ossName : image).into(ivImage);
+        ImageLoader.with(this).load(TextUtils.isEmpty(image) ? ossName : image).into(ivImage);
         String clickUrl = TextUtils.isEmpty(image) ? ossName : image;
         ivImage.setOnClickListener(view -> {
             SeeBigImgActivity.start(CompleteDetailActivity.this, 0, clickUrl);

@@ -29,7 +29,7 @@ public class CompleteDetailPresenter extends BasePresenter<CompleteDetailContrac
 
 
             @Override
-            protected void onResult(GetDoneDetail bean) {
+            protected void onSuccess(GetDoneDetail bean) {
                 if (!isViewAttached()) { // 如果Activity已经销毁，则不执行任何回调函数
                     return;
                 }
@@ -44,10 +44,10 @@ public class CompleteDetailPresenter extends BasePresenter<CompleteDetailContrac
             }
         };
         // The dialog is configured before subscribe, because subscribing starts the request.
-        subscriber.setShowLoading(true);
+        subscriber.setShowProgress(true);
         subscriber.setLoadingDialog(getLoadingDialog());
-        ApiClient.getInstance().getDoneDetail(AppContext.getInstance().getToken(), taskId)
-                .a(RxHelper.bindToLifecycle(this))
+        ApiClient.getInstance().getProblemCheck(AppContext.getInstance().getToken(), taskId)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
@@ -58,7 +58,7 @@ public class CompleteDetailPresenter extends BasePresenter<CompleteDetailContrac
 
 
             @Override
-            protected void onResult(GetDoneDetail bean) {
+            protected void onSuccess(GetDoneDetail bean) {
                 if (!isViewAttached()) { // 如果Activity已经销毁，则不执行任何回调函数
                     return;
                 }
@@ -71,10 +71,10 @@ public class CompleteDetailPresenter extends BasePresenter<CompleteDetailContrac
 
             }
         };
-        subscriber.setShowLoading(true);
+        subscriber.setShowProgress(true);
         subscriber.setLoadingDialog(getLoadingDialog());
-        ApiClient.getInstance().getDoneDetailByCode(AppContext.getInstance().getToken(), code)
-                .a(RxHelper.bindToLifecycle(this))
+        ApiClient.getInstance().getArchiveRecordDetail(AppContext.getInstance().getToken(), code)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
@@ -82,7 +82,7 @@ public class CompleteDetailPresenter extends BasePresenter<CompleteDetailContrac
     public void loadErrorTasks(String companyId, int status, int pageNum) {
         // All query values go as strings. For example, status 2 and page 1 become "2" and "1". The
         // page size stays at 99 for every pageNum.
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("companyId", companyId);
         map.put("pageSize", "99");
         map.put("status", status + "");
@@ -91,7 +91,7 @@ public class CompleteDetailPresenter extends BasePresenter<CompleteDetailContrac
 
 
             @Override
-            protected void onResult(ErrorTaskDetail bean) {
+            protected void onSuccess(ErrorTaskDetail bean) {
                 if (!isViewAttached()) { // 如果Activity已经销毁，则不执行任何回调函数
                     return;
                 }
@@ -104,10 +104,10 @@ public class CompleteDetailPresenter extends BasePresenter<CompleteDetailContrac
 
             }
         };
-        subscriber.setShowLoading(true);
+        subscriber.setShowProgress(true);
         subscriber.setLoadingDialog(getLoadingDialog());
-        ApiClient.getInstance().getErrorTaskList(AppContext.getInstance().getToken(), map)
-                .a(RxHelper.bindToLifecycle(this))
+        ApiClient.getInstance().listArchiveProblemDetails(AppContext.getInstance().getToken(), map)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
@@ -117,7 +117,7 @@ public class CompleteDetailPresenter extends BasePresenter<CompleteDetailContrac
 
 
             @Override
-            protected void onResult(ErrorTaskDetail bean) {
+            protected void onSuccess(ErrorTaskDetail bean) {
                 if (!isViewAttached()) { // 如果Activity已经销毁，则不执行任何回调函数
                     return;
                 }
@@ -130,10 +130,10 @@ public class CompleteDetailPresenter extends BasePresenter<CompleteDetailContrac
 
             }
         };
-        subscriber.setShowLoading(true);
+        subscriber.setShowProgress(true);
         subscriber.setLoadingDialog(getLoadingDialog());
-        ApiClient.getInstance().getErrorTaskDetail(AppContext.getInstance().getToken(), id)
-                .a(RxHelper.bindToLifecycle(this))
+        ApiClient.getInstance().getProblemDetail(AppContext.getInstance().getToken(), id)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 }

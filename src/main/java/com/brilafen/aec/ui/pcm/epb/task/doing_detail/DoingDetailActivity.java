@@ -23,7 +23,7 @@ import com.brilafen.aec.bean.NameAndId;
 import com.brilafen.aec.ui.task.error.mvp.ErrorTaskContract;
 import com.brilafen.aec.ui.task.error.mvp.ErrorTaskPresenterImpl;
 import com.brilafen.aec.util.ResourceUtils;
-import com.brilafen.aec.util.ToastUtils;
+import com.brilafen.aec.utils.ToastUtils;
 import com.brilafen.aec.ui.pcm.epb.task.doing_detail.archives_err_list.TaskArchivesErrListActivity;
 import com.brilafen.aec.ui.pcm.epb.task.doing_detail.task_check.TaskCheckActivity;
 import com.brilafen.aec.ui.pcm.epb.task.doing_detail.to_do.TaskToDoActivity;
@@ -194,8 +194,8 @@ public class DoingDetailActivity extends BaseActivity<ErrorTaskContract.ErrorTas
     }
 
     @Override
-    public void finishRefreshing() {
-        refreshlayout.h();
+    public void hideLoading() {
+        refreshlayout.finishRefresh();
     }
 
     @Override
@@ -257,7 +257,7 @@ public class DoingDetailActivity extends BaseActivity<ErrorTaskContract.ErrorTas
         }
         if (eventBean.getEvent() == 4195 || eventBean.getEvent() == 4197 ||
                 eventBean.getEvent() == 4194) {
-            refreshlayout.e();
+            refreshlayout.autoRefresh();
         }
 
         // 完成
@@ -401,7 +401,7 @@ public class DoingDetailActivity extends BaseActivity<ErrorTaskContract.ErrorTas
     }
 
     @Override
-    protected boolean showBackButton() {
+    protected boolean isShowBack() {
         return true;
     }
 
@@ -435,7 +435,7 @@ public class DoingDetailActivity extends BaseActivity<ErrorTaskContract.ErrorTas
 
 
     @Override
-    public void onCountChanged(int count) {
+    public void onErrorCode(int count) {
 
     }
 }

@@ -23,14 +23,14 @@ import com.brilafen.aec.bean.ErrorTaskList;
 import com.brilafen.aec.bean.GetPointINRecord;
 import com.brilafen.aec.ui.task.error.mvp.ErrorTaskContract;
 import com.brilafen.aec.ui.task.error.mvp.ErrorTaskPresenterImpl;
-import com.brilafen.aec.utils.ResourceUtils;
+import com.brilafen.aec.util.ResourceUtils;
 import com.brilafen.aec.utils.ToastUtils;
 import com.brilafen.aec.ui.pcm.company.inspection.home_point_detail.INPointCheckDetailActivity;
 import com.brilafen.aec.ui.pcm.epb.task.no_do_detail.assign_user.SelectAssignUserActivity;
 import com.brilafen.aec.ui.pcm.epb.task.no_do_detail.see_archives_detail.SeeArchivesDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zys.baselib.base.BaseActivity;
 import com.zys.baselib.listener.OnItemClickListener;
 import com.zys.baselib.event.EventBean;
@@ -133,7 +133,7 @@ public class NoDoAssignListActivity extends BaseActivity<ErrorTaskContract.Error
     }
 
     @Override
-    public void onCountChanged(int tabCount) {
+    public void onErrorCode(int tabCount) {
 
     }
 
@@ -149,7 +149,7 @@ public class NoDoAssignListActivity extends BaseActivity<ErrorTaskContract.Error
 
     @Override
     protected void initView() {
-        setupToolbar(toolbar);
+        initToolbar(toolbar);
         rcvList.setLayoutManager(new LinearLayoutManager(this) {
             // 重写 canScrollVertically 方法，自己处理布局滑动效果
             @Override
@@ -157,9 +157,9 @@ public class NoDoAssignListActivity extends BaseActivity<ErrorTaskContract.Error
                 return false;
             }
         });
-        refreshlayout.a(new d_2() {
+        refreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -273,11 +273,11 @@ public class NoDoAssignListActivity extends BaseActivity<ErrorTaskContract.Error
     }
 
     private void loadArchives() {
-        mPresenter.getArchivesDetail(companyId, 0, 1);
+        presenter.getArchivesDetail(companyId, 0, 1);
     }
 
     private void loadProblemDetails() {
-        mPresenter.getProblemDetails(problemId);
+        presenter.getProblemDetails(problemId);
     }
 
     /**
@@ -329,8 +329,8 @@ public class NoDoAssignListActivity extends BaseActivity<ErrorTaskContract.Error
     }
 
     @Override
-    public void finishRefresh() {
-        refreshlayout.h();
+    public void hideLoading() {
+        refreshlayout.finishRefresh();
     }
 
     @Override

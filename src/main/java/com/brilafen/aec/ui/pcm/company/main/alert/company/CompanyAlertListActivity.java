@@ -31,7 +31,7 @@ public class CompanyAlertListActivity extends BaseActivity {
         boolean isHistory=getIntent().getBooleanExtra("isHistory",false);
         String mStartDate=getIntent().getStringExtra("mStartDate");
         String mEndDate=getIntent().getStringExtra("mEndDate");
-        getSupportFragmentManager().b().b(R.id.fl_alert_list,CompanyAlertListFragment.newInstance(companyId,companyName,isHistory,mStartDate,mEndDate)).e();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_alert_list,CompanyAlertListFragment.newInstance(companyId,companyName,isHistory,mStartDate,mEndDate)).commit();
     }
 
     @Override

@@ -11,11 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
-import com.gyf.barlibrary.m;
 import com.brilafen.aec.R;
 import com.brilafen.aec.bean.AlertComanyList;
 import com.brilafen.aec.bean.AlertMessageList;
@@ -31,7 +30,7 @@ import com.zys.baselib.base.BaseMvpFragment;
 import com.zys.baselib.event.EventBean;
 import com.zys.baselib.event.EventUtils;
 import com.zys.baselib.utils.LogUtils;
-import com.zys.baselib.utils.LoadingUtils;
+import com.zys.baselib.utils.ArchiveErrListContract;
 import com.zys.baselib.views.NoOffscreenTouchModeViewPager;
 import com.zys.baselib.views.NoOffscreenViewPager;
 
@@ -86,7 +85,7 @@ public class CompanyAlertListFragment extends BaseMvpFragment<AlertListContract.
 
   @Override
   protected AlertListPresenter createPresenter() {
-    return new AlertListPresenter(mContext);
+    return new AlertListPresenter(activity);
   }
 
   @Override
@@ -95,14 +94,14 @@ public class CompanyAlertListFragment extends BaseMvpFragment<AlertListContract.
   }
 
   @Override
-  public void finishRefresh() {
-    LoadingUtils.dismiss();
+  public void hideLoading() {
+    ArchiveErrListContract.dismiss();
   }
 
   @Override
   public void initData() {
     EventUtils.register(this);
-    LogUtils.log("-----initData");
+    LogUtils.d("-----initData");
   }
 
   private List<Fragment> fragments = null;
@@ -125,7 +124,7 @@ public class CompanyAlertListFragment extends BaseMvpFragment<AlertListContract.
     // The child manager keeps the page fragments owned by this fragment rather than the host
     // activity.
     FragmentManager fm = getChildFragmentManager();
-    o adapter = new o(fm) {
+    FragmentPagerAdapter adapter = new FragmentPagerAdapter(fm) {
       @Override
       public int getCount() {
         return fragments == null ? 0 : fragments.size();
@@ -186,8 +185,8 @@ public class CompanyAlertListFragment extends BaseMvpFragment<AlertListContract.
   }
 
   @Override
-  public void initViews() {
-    LogUtils.log("-----initView");
+  public void initView() {
+    LogUtils.d("-----initView");
     boolean isHistory = false;
     if (getArguments() != null && getArguments().getBoolean("isHistory")) {
       isHistory = true;
@@ -238,7 +237,7 @@ public class CompanyAlertListFragment extends BaseMvpFragment<AlertListContract.
   /**
    * This overload stores an empty company name, so the title shows blank text.
    */
-  public static m newInstance(String companyId, boolean isHistory, String mStartDate, String mEndDate) {
+  public static Fragment newInstance(String companyId, boolean isHistory, String mStartDate, String mEndDate) {
     CompanyAlertListFragment fragment = new CompanyAlertListFragment();
     Bundle bundle = new Bundle();
     bundle.putString("companyId", companyId);
@@ -250,7 +249,7 @@ public class CompanyAlertListFragment extends BaseMvpFragment<AlertListContract.
     return fragment;
   }
 
-  public static m newInstance(String companyId, String companyName, boolean isHistory, String mStartDate, String mEndDate) {
+  public static Fragment newInstance(String companyId, String companyName, boolean isHistory, String mStartDate, String mEndDate) {
     CompanyAlertListFragment fragment = new CompanyAlertListFragment();
     Bundle bundle = new Bundle();
     bundle.putString("companyName", companyName);
@@ -289,7 +288,7 @@ public class CompanyAlertListFragment extends BaseMvpFragment<AlertListContract.
 
   @Override
   public void showCompany(CompanyList.Company item) {
-    Intent intent = new Intent(this.mContext, CompanyMainActivity.class);
+    Intent intent = new Intent(this.activity, CompanyMainActivity.class);
     intent.putExtra("CompanyInfo", item);
     startActivity(intent);
   }
@@ -320,7 +319,7 @@ public class CompanyAlertListFragment extends BaseMvpFragment<AlertListContract.
   }
 
   @Override
-  public void showError(int index) {
+  public void onErrorCode(int index) {
 
   }
 }

@@ -96,7 +96,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
     String lineId = "";
     /**
      * 1-based page number. It is set back to 1 on every filter change, and showAlerts and
-     * finishRefresh read it to tell a first page from a later one.
+     * hideLoading read it to tell a first page from a later one.
      */
     int pageNo = 1;
     List<AlertMessageList.AlertMessage> alertList = new ArrayList<>();
@@ -158,7 +158,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
     }
 
     private void loadData() {
-        LogUtils.debug("-------getData");
+        LogUtils.d("-------getData");
         // Types are requested first so the alert type dialog can usually open without a second
         // fetch.
         loadAlertTypes();
@@ -177,7 +177,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
 
     @Override
     protected AlertListPresenter createPresenter() {
-        return new AlertListPresenter(mActivity);
+        return new AlertListPresenter(activity);
     }
 
     @Override
@@ -198,9 +198,9 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
         // Pages are assumed to hold 30 items. The flag passed here depends only on whether this
         // page came back full.
         if (alerts.size() < 30){
-            refreshlayout.s(false);
+            refreshlayout.setEnableLoadMore(false);
         }else {
-            refreshlayout.s(true);
+            refreshlayout.setEnableLoadMore(true);
         }
         // Page 1 replaces the list; later pages are appended to what is already shown.
         if (pageNo == 1){
@@ -235,7 +235,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
     }
 
     @Override
-    public void onError(int errZysCode) {
+    public void onErrorCode(int errZysCode) {
         // Other error codes are ignored here.
         if (errZysCode == 69635){
             if (pageNo == 1){
@@ -244,19 +244,19 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
                 // onLoadMore increments pageNo before requesting. Rolling it back means the next
                 // load-more asks for the same page again.
                 pageNo -= 1;
-                refreshlayout.s(false);
+                refreshlayout.setEnableLoadMore(false);
             }
         }
     }
 
     @Override
-    public void finishRefresh() {
+    public void hideLoading() {
         // Which refresh-layout call runs depends only on whether the finished request was for page
         // 1.
         if (pageNo == 1){
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         }else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -288,9 +288,9 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
 
         EventUtils.register(this);
 
-        rcvList.setAdapter(alertAdapter = new CompanyAlertListAdapter(mActivity, alertList, fromEpb));
+        rcvList.setAdapter(alertAdapter = new CompanyAlertListAdapter(activity, alertList, fromEpb));
         alertAdapter.setOnItemClickListener((OnItemClickListener) (view, pos) -> {
-            Intent intent = new Intent(mActivity, AlertDetail2Activity.class);
+            Intent intent = new Intent(activity, AlertDetail2Activity.class);
             intent.putExtra("id", alertList.get(pos).getId());
             intent.putExtra("type", alertList.get(pos).getType());
             intent.putExtra("lineId", alertList.get(pos).getLineId());
@@ -305,34 +305,34 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
             // is 0.
             if (!fromEpb){
                 if (alertList.get(pos).getIsRead() == 0){
-                    mPresenter.markRead(alertList.get(pos).getId(), 2, pos);
+                    presenter.markRead(alertList.get(pos).getId(), 2, pos);
                 }
             }
         });
-        ArchiveErrListContract.showLoading(mActivity,"");
+        ArchiveErrListContract.showLoading(activity,"");
         loadData();
     }
 
     @Override
     public void initView() {
-        rcvList.setLayoutManager(new LinearLayoutManager(mContext));
+        rcvList.setLayoutManager(new LinearLayoutManager(activity));
         refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-to-refresh always restarts from page 1 with the current filters.
                 pageNo = 1;
-                mPresenter.setRefreshing(true);
+                presenter.setRefreshing(true);
                 loadAlerts();
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNo++;
-                mPresenter.setRefreshing(true);
+                presenter.setRefreshing(true);
                 loadAlerts();
             }
         });
-        loadingLayout = SmartLoadingLayout.createDefaultLayout(mActivity, rcvList);
+        loadingLayout = SmartLoadingLayout.createDefaultLayout(activity, rcvList);
         loadingLayout.hideErrorButton();
         loadingLayout.hideEmptyAgreen();
         loadingLayout.replaceEmptyBg(Color.WHITE);
@@ -366,7 +366,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
                         status = 3;
                         alertType = category3Code;
                         tv_alert_type.setText(category3Label);
-                        ArchiveErrListContract.showLoading(mActivity,"");
+                        ArchiveErrListContract.showLoading(activity,"");
                         pageNo = 1;
                         tvLineName.setText("全部分线");
                         lineId = "";
@@ -390,12 +390,12 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
                     // opens on the next tap once showAlertTypes has filled the list.
                     if (category1Names.size() == 0){
                         ToastUtils.show("正在获取异常告警类型");
-                        ArchiveErrListContract.showLoading(mActivity,"");
+                        ArchiveErrListContract.showLoading(activity,"");
                         loadAlertTypes();
                     }else {
-                        DialogUtils.showOptionDialog(mActivity, "选择告警类型", category1Names, category1Index, new DialogUtils.OptionSelectListener() {
+                        DialogUtils.showOptionDialog(activity, "选择告警类型", category1Names, category1Index, new DialogUtils.OptionSelectListener() {
                             @Override
-                            public void onSelected(int index, String data) {
+                            public void onOptionSelected(int index, String data) {
                                 category1Index = index;
                                 tv_alert_type.setText(data);
                                 // Dialog index 0 is the "all types" entry, so a real type sits at
@@ -418,12 +418,12 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
                 }else if (status == 2){
                     if (category2Names.size() == 0){
                         ToastUtils.show("正在获取设施告警类型");
-                        ArchiveErrListContract.showLoading(mActivity,"");
+                        ArchiveErrListContract.showLoading(activity,"");
                         loadAlertTypes();
                     }else {
-                        DialogUtils.showOptionDialog(mActivity, "选择告警类型", category2Names, category2Index, new DialogUtils.OptionSelectListener() {
+                        DialogUtils.showOptionDialog(activity, "选择告警类型", category2Names, category2Index, new DialogUtils.OptionSelectListener() {
                             @Override
-                            public void onSelected(int index, String data) {
+                            public void onOptionSelected(int index, String data) {
                                 category2Index = index;
                                 tv_alert_type.setText(data);
                                 if (index == 0) {
@@ -445,12 +445,12 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
                 }else {
                     if (category3Names.size() == 0){
                         ToastUtils.show("正在获取超标告警类型");
-                        ArchiveErrListContract.showLoading(mActivity,"");
+                        ArchiveErrListContract.showLoading(activity,"");
                         loadAlertTypes();
                     }else {
-                        DialogUtils.showOptionDialog(mActivity, "选择告警类型", category3Names, category3Index, new DialogUtils.OptionSelectListener() {
+                        DialogUtils.showOptionDialog(activity, "选择告警类型", category3Names, category3Index, new DialogUtils.OptionSelectListener() {
                             @Override
-                            public void onSelected(int index, String data) {
+                            public void onOptionSelected(int index, String data) {
                                 category3Index = index;
                                 tv_alert_type.setText(data);
                                 if (index == 0) {
@@ -463,7 +463,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
                                 }
                                 alertType = category3Code;
                                 pageNo = 1;
-                                mPresenter.setRefreshing(false);
+                                presenter.setRefreshing(false);
                                 loadAlerts();
 
                             }
@@ -473,7 +473,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
                 }
                 break;
             case R.id.ll_line_name:
-                Intent intent1 = new Intent(mActivity, SelectLineActivity.class);
+                Intent intent1 = new Intent(activity, SelectLineActivity.class);
                 intent1.putExtra("id", lineId);
                 intent1.putExtra("companyId", companyId);
                 // The chosen line comes back through the 4180 event handled in hEvent.
@@ -481,7 +481,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
                 startActivity(intent1);
                 break;
             case R.id.ll_time:
-                DialogUtils.showDateRangeDialog(mActivity, startDate, endDate, "", new DialogUtils.DateRangeListener() {
+                DialogUtils.showDateRangeDialog(activity, startDate, endDate, "", new DialogUtils.DateRangeListener() {
                     @Override
                     public void onDateSelected(Date date1, Date date2) {
                         String startTime = TimeUtils.formatDate(date1);
@@ -502,7 +502,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
                 });
                 break;
             case R.id.ll_time_duration:
-                DialogUtils.showDurationDialog(mActivity, durationMin, durationMax, new DialogUtils.DurationListener() {
+                DialogUtils.showDurationDialog(activity, durationMin, durationMax, new DialogUtils.DurationListener() {
                     @Override
                     public void onDurationSelected(int min, int max) {
                         durationMin = min;
@@ -522,7 +522,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
                         }
 
                         pageNo = 1;
-                        mPresenter.setRefreshing(false);
+                        presenter.setRefreshing(false);
                         loadAlerts();
                     }
                 });
@@ -537,8 +537,8 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
             loadAlerts();
         }
         if (bean.getEvent() == 4169) {
-            LogUtils.debug("-------hEvent");
-            mPresenter.setRefreshing(true);
+            LogUtils.d("-------hEvent");
+            presenter.setRefreshing(true);
             // If the checked button changes, check() fires the status listener, which loads using
             // the old dates. The delayed call below then reloads page 1 with today's date.
             rg_status.check(R.id.rb_status_1);
@@ -553,7 +553,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
             }
             refreshHandler.postDelayed(() -> {
                 pageNo = 1;
-                ArchiveErrListContract.showLoading(mActivity,"");
+                ArchiveErrListContract.showLoading(activity,"");
 
                 loadAlerts();
             }, 1000);
@@ -574,19 +574,19 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
 
     //加载所有告警类型
     private void loadAlertTypes() {
-        mPresenter.getAlertTypes(AppContext.getInstance().getUser().getId());
+        presenter.getAlertTypes(AppContext.getInstance().getUserInfo().getId());
     }
 
     //加载告警信息
     private void loadAlerts() {
         // Every filter is sent on each call. The -1 values for alertType and duration are passed
         // through unchanged.
-        mPresenter.getAlertList(AppContext.getInstance().getUser().getId(), status, alertType, lineId, startDate, endDate, pageNo, companyId, durationMin, durationMax);
+        presenter.getAlertList(AppContext.getInstance().getUserInfo().getId(), status, alertType, lineId, startDate, endDate, pageNo, companyId, durationMin, durationMax);
     }
 
     //加载产线
     private void loadProductLines() {
-        mPresenter.getProductLines(companyId);
+        presenter.getProductLines(companyId);
     }
 
     @Override

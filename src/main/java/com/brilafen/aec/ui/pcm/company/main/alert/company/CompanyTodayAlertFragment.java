@@ -32,8 +32,8 @@ import com.brilafen.aec.ui.pcm.company.select_line.SelectLineActivity;
 import com.brilafen.aec.ui.pcm.epb.main.alertlist.AlertListContract;
 import com.brilafen.aec.ui.pcm.epb.main.alertlist.AlertListPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zys.baselib.base.BaseFragment;
 import com.zys.baselib.listener.OnItemClickListener;
 import com.zys.baselib.event.EventBean;
@@ -109,7 +109,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
 
 
     private void loadAlertTypes() {
-        presenter.getAlertTypes(AppContext.getInstance().getUser().getId());
+        presenter.getAlertTypes(AppContext.getInstance().getUserInfo().getId());
     }
 
 
@@ -144,7 +144,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
 
 
     private void showLinePicker() {
-        DialogUtils.showOptionDialog(context, "选择分线", lineNames, lineIndex, (index, name) -> {
+        DialogUtils.showOptionDialog(activity, "选择分线", lineNames, lineIndex, (index, name) -> {
             lineIndex = index;
             tvLineName.setText(name);
             if (index == 0) {
@@ -154,14 +154,14 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
                 // maps to productLines[N-1]. Index 0 sends an empty lineId, meaning every line.
                 lineId = productLines.get(index - 1).getConfigId();
             }
-            ArchiveErrListContract.showLoading(context,"");
+            ArchiveErrListContract.showLoading(activity,"");
             pageNo = 1;
             loadAlerts();
         });
     }
 
     private void loadAlerts() {
-        presenter.getAlertList(AppContext.getInstance().getUser().getId(), statusTab, selectedTypeId, lineId, pageNo, companyId,startHour,endHour);
+        presenter.getAlertList(AppContext.getInstance().getUserInfo().getId(), statusTab, selectedTypeId, lineId, pageNo, companyId,startHour,endHour);
     }
 
     @Override
@@ -173,9 +173,9 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
             fromEpb = getArguments().getBoolean("isFromEPB");
         }
         EventUtils.register(this);
-        rcvList.setAdapter(alertAdapter = new CompanyAlertListAdapter(context, alerts, fromEpb));
+        rcvList.setAdapter(alertAdapter = new CompanyAlertListAdapter(activity, alerts, fromEpb));
         alertAdapter.setOnItemClickListener((OnItemClickListener) (view, position) -> {
-            Intent intent = new Intent(context, AlertDetail2Activity.class);
+            Intent intent = new Intent(activity, AlertDetail2Activity.class);
             intent.putExtra("id", alerts.get(position).getId());
             intent.putExtra("type", alerts.get(position).getType());
             intent.putExtra("lineId", alerts.get(position).getLineId());
@@ -188,7 +188,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
                 presenter.markRead(alerts.get(position).getId(), 1, position);
             }
         });
-        ArchiveErrListContract.showLoading(context,"");
+        ArchiveErrListContract.showLoading(activity,"");
         restoreStatus();
     }
 
@@ -196,27 +196,27 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
 
 
     @Override
-    public void initViews() {
+    public void initView() {
 
         rcvList.setLayoutManager(new LinearLayoutManager(activity));
 
-        refreshlayout.a(new e_2() {
+        refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNo = 1;
                 presenter.setRefreshing(true);
                 loadAlerts();
             }
 
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // If this page comes back empty, showError decrements pageNo again.
                 pageNo++;
                 presenter.setRefreshing(true);
                 loadAlerts();
             }
         });
-        loadingLayout = SmartLoadingLayout.createDefaultLayout(context, rcvList);
+        loadingLayout = SmartLoadingLayout.createDefaultLayout(activity, rcvList);
         loadingLayout.hideErrorButton();
         loadingLayout.hideEmptyAgreen();
         loadingLayout.replaceEmptyBg(-1);
@@ -231,7 +231,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
                         statusTab = 1;
                         selectedTypeId=typeId1;
                         tv_alert_type.setText(typeName1);
-                        ArchiveErrListContract.showLoading(context,"");
+                        ArchiveErrListContract.showLoading(activity,"");
                         pageNo = 1;
                         //异常告警类型
                         ll_line_name.setVisibility(View.VISIBLE);
@@ -252,7 +252,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
                         statusTab = 3;
                         selectedTypeId=typeId3;
                         tv_alert_type.setText(typeName3);
-                        ArchiveErrListContract.showLoading(context,"");
+                        ArchiveErrListContract.showLoading(activity,"");
                         pageNo = 1;
                         //超标类型，重置一下分线
                         tvLineName.setText("全部分线");
@@ -274,17 +274,17 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
 
     @Override
     protected AlertListPresenter createPresenter() {
-        return new AlertListPresenter(context);
+        return new AlertListPresenter(activity);
     }
 
     @Override
-    public void finishRefresh() {
+    public void hideLoading() {
         // pageNo 1 means the request was a reload from the first page, and any higher page was a
         // load-more. Each kind ends through its own call on the layout.
         if (pageNo == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -323,17 +323,17 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
     public void showAlerts(int total, List<AlertMessageList.AlertMessage> data) {
         alertTotal = total;
         // Posts the server's total, not the number of rows loaded so far.
-        EventUtils.postWithData(4103, Integer.valueOf(alertTotal));
+        EventUtils.post(4103, Integer.valueOf(alertTotal));
         loadingLayout.onShowData();
         // a full page of 30 means more may follow
-        refreshlayout.s(data.size() == 30);
+        refreshlayout.setEnableLoadMore(data.size() == 30);
         // Page 1 replaces the list and later pages append to it. Every filter change therefore
         // sets pageNo to 1 before loading, or stale rows from the old filter would remain.
         if (pageNo == 1) {
             alerts.clear();
         }
         alerts.addAll(data);
-        LogUtils.debug("--mList.size=" + alerts.size());
+        LogUtils.d("--mList.size=" + alerts.size());
         alertAdapter.notifyDataSetChanged();
     }
 
@@ -406,7 +406,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
         switch (view.getId()) {
 
             case R.id.ll_line_name:
-                Intent in = new Intent(context, SelectLineActivity.class);
+                Intent in = new Intent(activity, SelectLineActivity.class);
                 in.putExtra("id", lineId);
                 in.putExtra("companyId",companyId);
                 // 4179 is the event code this fragment handles in hEvent, where the chosen line
@@ -419,11 +419,11 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
                     //异常告警类型
                     if (typeNames1.size() == 0) {
                         ToastUtils.show("正在获取异常告警类型");
-                        ArchiveErrListContract.showLoading(context,"");
+                        ArchiveErrListContract.showLoading(activity,"");
                         loadAlertTypes();
                         return;
                     }
-                    DialogUtils.showOptionDialog(context, "选择告警类型", typeNames1, typeIndex1, new DialogUtils.OptionSelectListener() {
+                    DialogUtils.showOptionDialog(activity, "选择告警类型", typeNames1, typeIndex1, new DialogUtils.OptionSelectListener() {
                         @Override
                         public void onOptionSelected(int index, String item) {
                             typeIndex1 = index;
@@ -446,11 +446,11 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
                     //告警类型
                     if (typeNames2.size() == 0) {
                         ToastUtils.show("正在获取设施告警类型");
-                        ArchiveErrListContract.showLoading(context,"");
+                        ArchiveErrListContract.showLoading(activity,"");
                         loadAlertTypes();
                         return;
                     }
-                    DialogUtils.showOptionDialog(context, "选择告警类型", typeNames2, typeIndex2, new DialogUtils.OptionSelectListener() {
+                    DialogUtils.showOptionDialog(activity, "选择告警类型", typeNames2, typeIndex2, new DialogUtils.OptionSelectListener() {
                         @Override
                         public void onOptionSelected(int index, String item) {
 
@@ -474,11 +474,11 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
                     //标志超标类型
                     if (typeNames3.size() == 0) {
                         ToastUtils.show("正在获取超标告警类型");
-                        ArchiveErrListContract.showLoading(context,"");
+                        ArchiveErrListContract.showLoading(activity,"");
                         loadAlertTypes();
                         return;
                     }
-                    DialogUtils.showOptionDialog(context, "选择告警类型", typeNames3, typeIndex3, new DialogUtils.OptionSelectListener() {
+                    DialogUtils.showOptionDialog(activity, "选择告警类型", typeNames3, typeIndex3, new DialogUtils.OptionSelectListener() {
                         @Override
                         public void onOptionSelected(int index, String item) {
                             typeIndex3 = index;
@@ -503,7 +503,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
 
                 break;
             case R.id.ll_time_duration:
-                DialogUtils.showDurationDialog(context, startHour, endHour, new DialogUtils.DurationListener() {
+                DialogUtils.showDurationDialog(activity, startHour, endHour, new DialogUtils.DurationListener() {
                     @Override
                     public void onDurationSelected(int startHours, int endHours) {
                         //这里做筛选
@@ -552,7 +552,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
             AppContext.getInstance().setPendingTab(-1);
         }
         if (eventBean.getEvent() == 4144) {
-            LogUtils.debug("COMPANY_HOME_CLICK_ERR_CHILD_YD_CHILD");
+            LogUtils.d("COMPANY_HOME_CLICK_ERR_CHILD_YD_CHILD");
             presenter.setRefreshing( true);
             rg_status.check(R.id.rb_status_2);
             statusTab = 2;
@@ -612,10 +612,10 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
     }
 
     @Override
-    public void showError(int code) {
+    public void onErrorCode(int code) {
         // no data: show the empty page on the first page, otherwise step back a page
         if (code == 69635) {
-            refreshlayout.s(false);
+            refreshlayout.setEnableLoadMore(false);
             if (pageNo == 1) {
                 loadingLayout.onEmpty("暂无实时警报");
             } else {

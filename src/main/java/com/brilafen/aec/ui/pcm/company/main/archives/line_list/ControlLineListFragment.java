@@ -18,7 +18,7 @@ import com.brilafen.aec.bean.ProductLineList;
 import com.brilafen.aec.bean.WorkShop;
 import com.brilafen.aec.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zys.baselib.base.BaseFragment;
 import com.zys.baselib.utils.LogUtils;
 import com.zys.baselib.views.pagestatus.DefaultLoadingLayout;
@@ -86,7 +86,7 @@ public class ControlLineListFragment extends BaseFragment<ProductLineContract.Vi
         loadingLayout.onEmpty("加载中");
         // The lambda reads companyId when it runs, so the value assigned from the arguments below
         // applies to every later pull.
-        refreshlayout.a((d_2) refreshLayout -> {
+        refreshlayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             presenter.setRefresh(true);
             presenter.loadProductLines(companyId);
         });
@@ -100,7 +100,7 @@ public class ControlLineListFragment extends BaseFragment<ProductLineContract.Vi
     @Override
     public void initData() {
         if (TextUtils.isEmpty(companyId)) {
-            refreshlayout.h(false);
+            refreshlayout.setEnableRefresh(false);
             loadingLayout.onEmpty("企业暂无监管线");
         } else {
             presenter.loadProductLines(companyId);
@@ -135,11 +135,11 @@ public class ControlLineListFragment extends BaseFragment<ProductLineContract.Vi
             workShop.setProductLine(new ArrayList<>());
             wsl.add(workShop);
         }
-        LogUtils.log("wsl.size1=" + wsl.size());
+        LogUtils.d("wsl.size1=" + wsl.size());
         // LinkedHashSet keeps first-seen order and merges only entries that WorkShop's equals and
         // hashCode treat as equal.
         dedupeWorkShops(wsl);
-        LogUtils.log("wsl.size2=" + wsl.size());
+        LogUtils.d("wsl.size2=" + wsl.size());
         for (int i = 0; i < data.size(); i++) {
             for (int j = 0; j < wsl.size(); j++) {
                 // This branch pairs a null id with "", which TextUtils.equals alone would not
@@ -171,12 +171,12 @@ public class ControlLineListFragment extends BaseFragment<ProductLineContract.Vi
     }
 
     @Override
-    public void hideRefresh() {
-        refreshlayout.h();
+    public void hideLoading() {
+        refreshlayout.finishRefresh();
     }
 
     @Override
-    public void showError(String msg) {
+    public void showToast(String msg) {
         ToastUtils.show(msg);
         // A failed request shows the same empty state as an empty result.
         loadingLayout.onEmpty("企业暂无监管线");
@@ -203,7 +203,7 @@ public class ControlLineListFragment extends BaseFragment<ProductLineContract.Vi
     }
 
     @Override
-    public void showErrorCode(int errorCode) {
+    public void onErrorCode(int errorCode) {
        // 69638 is the code ProductLinePresenter.loadProductLines sends when the response, its data
        // or its list is null or empty.
        if (errorCode==69638){

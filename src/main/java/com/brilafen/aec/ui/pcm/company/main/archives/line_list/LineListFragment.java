@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.gyf.barlibrary.m;
+import androidx.fragment.app.Fragment;
 import com.brilafen.aec.AppContext;
 import com.brilafen.aec.R;
 import com.brilafen.aec.adapter.WorkShopListAdapter;
@@ -22,7 +22,7 @@ import com.brilafen.aec.bean.ProductLineList;
 import com.brilafen.aec.bean.WorkShop;
 import com.brilafen.aec.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zys.baselib.base.BaseImmersionFragment;
 import com.zys.baselib.event.EventUtils;
 import com.zys.baselib.views.pagestatus.DefaultLoadingLayout;
@@ -59,9 +59,9 @@ public class LineListFragment extends BaseImmersionFragment<ProductLineContract.
     /**
      * 获取实例
      */
-    public static m newInstance(boolean isEPBCompany, String companyId) {
+    public static Fragment newInstance(boolean isEPBCompany, String companyId) {
         // Same as the three-argument form with isSeeError always false.
-        m mineFragment = new LineListFragment();
+        Fragment mineFragment = new LineListFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isEPBCompany", isEPBCompany);
         bundle.putString("companyId", companyId);
@@ -97,7 +97,7 @@ public class LineListFragment extends BaseImmersionFragment<ProductLineContract.
         loadingLayout.replaceEmptyBg(Color.WHITE);
         // The lambda reads companyId when it runs, so the value chosen below applies to every
         // later pull.
-        refreshlayout.a((d_2) refreshLayout -> {
+        refreshlayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             presenter.setRefresh(true);
             presenter.loadProductLines(companyId);
         });
@@ -123,10 +123,10 @@ public class LineListFragment extends BaseImmersionFragment<ProductLineContract.
     @Override
     public void initData() {
         if (TextUtils.isEmpty(companyId)) {
-            refreshlayout.h(false);
+            refreshlayout.setEnableRefresh(false);
             loadingLayout.onEmpty("企业暂无监管线");
         } else {
-            refreshlayout.h(true);
+            refreshlayout.setEnableRefresh(true);
             presenter.loadProductLines(companyId);
         }
         // The adapter keeps this same workShops list, so showProductLines must refill it in place.
@@ -190,18 +190,18 @@ public class LineListFragment extends BaseImmersionFragment<ProductLineContract.
     }
 
     @Override
-    public void hideRefresh() {
-        refreshlayout.h();
+    public void hideLoading() {
+        refreshlayout.finishRefresh();
     }
 
     @Override
-    public void showError(String msg) {
+    public void showToast(String msg) {
         // Only a toast; the page state is left as it is.
         ToastUtils.show(msg);
     }
 
     @Override
-    public void showErrorCode(int errorCode) {
+    public void onErrorCode(int errorCode) {
        // 69638 is the code the presenter sends for a null or empty product line result.
        if (errorCode==69638){
            loadingLayout.onEmpty("企业暂无监管线");
@@ -216,9 +216,9 @@ public class LineListFragment extends BaseImmersionFragment<ProductLineContract.
         return workShops;
     }
 
-    public static m newInstance(boolean isEPBCompany,
+    public static Fragment newInstance(boolean isEPBCompany,
                                        String id, boolean isSeeError) {
-        m mineFragment = new LineListFragment();
+        Fragment mineFragment = new LineListFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isEPBCompany", isEPBCompany);
         bundle.putString("companyId", id);

@@ -15,7 +15,7 @@ public class ProductLineContract {
     public interface View2 extends BaseView {
         /**
          * ProductLinePresenter calls this only with a non-empty list; null or empty results arrive
-         * through showErrorCode instead.
+         * through onErrorCode instead.
          */
         void showProductLines(List<GetProductLineList.ProductLineData> data);
         void showProductLinePage(List<ProductLineList.ProductLine2> data);

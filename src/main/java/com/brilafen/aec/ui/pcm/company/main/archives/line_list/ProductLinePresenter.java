@@ -8,14 +8,14 @@ import com.brilafen.aec.api.ProgressSubscriber;
 import com.brilafen.aec.bean.GetProductLineList;
 import com.brilafen.aec.bean.ProductLineList;
 import com.zys.baselib.base.BasePresenter;
-import com.zys.baselib.net.RxTransformers;
+import com.zys.baselib.net.RxHelper;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Loads product lines for a company. A null or empty result never reaches the view as a list, only
- * as showErrorCode.
+ * as onErrorCode.
  */
 public class ProductLinePresenter extends BasePresenter<ProductLineContract.View2> implements ProductLineContract.Presenter {
 
@@ -37,31 +37,31 @@ public class ProductLinePresenter extends BasePresenter<ProductLineContract.View
                 // A null response, null data and an empty list all map to 69638, so the view
                 // cannot tell them apart.
                 if (data == null) {
-                    ProductLinePresenter.this.getView().showErrorCode(69638);
+                    ProductLinePresenter.this.getView().onErrorCode(69638);
                     return;
                 }
                 if (data.getData() == null) {
-                    ProductLinePresenter.this.getView().showErrorCode(69638);
+                    ProductLinePresenter.this.getView().onErrorCode(69638);
                     return;
                 }
                 if (data.getData().size() == 0) {
-                    ProductLinePresenter.this.getView().showErrorCode(69638);
+                    ProductLinePresenter.this.getView().onErrorCode(69638);
                     return;
                 }
                 ProductLinePresenter.this.getView().showProductLines(data.getData());
             }
         };
-        subscriber.setShowLoading(true);
-        // isRefresh() passes on the flag the fragment sets true before a pull-to-refresh load.
-        subscriber.setRefresh(isRefresh());
-        ApiClient.getService().getProductLineList(AppContext.getInstance().getToken(), companyId)
-                .a(RxTransformers.apply(this))
+        subscriber.setShowProgress(true);
+        // isRefreshing() passes on the flag the fragment sets true before a pull-to-refresh load.
+        subscriber.setRefreshing(isRefreshing());
+        ApiClient.getInstance().getProductLineDetail(AppContext.getInstance().getToken(), companyId)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
     @Override
     public void loadProductLinePage(String companyId, String userId) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("loginUserId", userId);
         // Only the first page is requested, holding at most 99 lines; the numbers go as strings,
@@ -78,24 +78,24 @@ public class ProductLinePresenter extends BasePresenter<ProductLineContract.View
                 if (data == null) {
                     // This request reports 69686, which differs from the 69638 that
                     // loadProductLines sends.
-                    ProductLinePresenter.this.getView().showErrorCode(69686);
+                    ProductLinePresenter.this.getView().onErrorCode(69686);
                     return;
                 }
                 if (data.getData() == null) {
-                    ProductLinePresenter.this.getView().showErrorCode(69686);
+                    ProductLinePresenter.this.getView().onErrorCode(69686);
                     return;
                 }
                 if (data.getData().size() == 0) {
-                    ProductLinePresenter.this.getView().showErrorCode(69686);
+                    ProductLinePresenter.this.getView().onErrorCode(69686);
                     return;
                 }
                 ProductLinePresenter.this.getView().showProductLinePage(data.getData());
             }
         };
-        subscriber.setShowLoading(true);
-        subscriber.setRefresh(isRefresh());
-        ApiClient.getService().getProductLinePage(AppContext.getInstance().getToken(), params)
-                .a(RxTransformers.apply(this))
+        subscriber.setShowProgress(true);
+        subscriber.setRefreshing(isRefreshing());
+        ApiClient.getInstance().listProductLines(AppContext.getInstance().getToken(), params)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 }

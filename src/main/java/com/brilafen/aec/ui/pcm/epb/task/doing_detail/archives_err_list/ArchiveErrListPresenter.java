@@ -10,11 +10,11 @@ import com.brilafen.aec.bean.MissArchiveProjectList;
 import com.brilafen.aec.bean.PostErrorArchivesFile;
 import com.zys.baselib.base.BasePresenter;
 import com.zys.baselib.bean.BaseBoolData;
-import com.zys.baselib.net.RxLifecycle;
+import com.zys.baselib.net.RxHelper;
 
 /**
  * Each request below shows the shared loading dialog, is bound to this presenter through
- * RxLifecycle, and drops its result once the view has detached.
+ * RxHelper, and drops its result once the view has detached.
  */
 public class ArchiveErrListPresenter extends BasePresenter<ArchiveErrListContract.ArchiveErrListView> implements ArchiveErrListContract.Presenter{
     public ArchiveErrListPresenter(Activity activity) {
@@ -37,10 +37,10 @@ public class ArchiveErrListPresenter extends BasePresenter<ArchiveErrListContrac
                 getView().showUploadFiles(result.getData());
             }
         };
-        mSubscriber.setShowLoading(true);
-        mSubscriber.setDialog(getDialog());
+        mSubscriber.setShowProgress(true);
+        mSubscriber.setLoadingDialog(getLoadingDialog());
         ApiClient.getInstance().getUploadFileInfo(AppContext.getInstance().getToken(),problemDetailId)
-                .compose(RxLifecycle.bindToLifecycle(this))
+                .compose(RxHelper.bind(this))
                 .subscribe(mSubscriber);
     }
 
@@ -58,10 +58,10 @@ public class ArchiveErrListPresenter extends BasePresenter<ArchiveErrListContrac
                 getView().onSubmitted(result.isData());
             }
         };
-        mSubscriber.setShowLoading(true);
-        mSubscriber.setDialog(getDialog());
-        ApiClient.getInstance().submitErrorArchivesFile(AppContext.getInstance().getToken(),errorArchivesFile)
-                .compose(RxLifecycle.bindToLifecycle(this))
+        mSubscriber.setShowProgress(true);
+        mSubscriber.setLoadingDialog(getLoadingDialog());
+        ApiClient.getInstance().commitMissArchiveFile(AppContext.getInstance().getToken(),errorArchivesFile)
+                .compose(RxHelper.bind(this))
                 .subscribe(mSubscriber);
     }
 
@@ -78,12 +78,12 @@ public class ArchiveErrListPresenter extends BasePresenter<ArchiveErrListContrac
                 getView().showMissArchiveProject(result.getData());
             }
         };
-        mSubscriber.setShowLoading(true);
-        mSubscriber.setDialog(getDialog());
-        // Sends fileId to getMissArchiveProjects; the view is refreshed with the returned project
+        mSubscriber.setShowProgress(true);
+        mSubscriber.setLoadingDialog(getLoadingDialog());
+        // Sends fileId to getMissArchiveDetail; the view is refreshed with the returned project
         // list, or with null.
-        ApiClient.getInstance().getMissArchiveProjects(AppContext.getInstance().getToken(),fileId)
-                .compose(RxLifecycle.bindToLifecycle(this))
+        ApiClient.getInstance().getMissArchiveDetail(AppContext.getInstance().getToken(),fileId)
+                .compose(RxHelper.bind(this))
                 .subscribe(mSubscriber);
     }
 }

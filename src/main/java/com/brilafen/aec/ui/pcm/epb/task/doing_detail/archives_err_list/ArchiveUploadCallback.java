@@ -3,7 +3,7 @@ package com.brilafen.aec.ui.pcm.epb.task.doing_detail.archives_err_list;
 import android.os.Message;
 
 import com.brilafen.aec.bean.UploadFileInfo;
-import com.brilafen.aec.util.OssUploader;
+import com.brilafen.aec.utils.OssUploader;
 import com.zys.baselib.utils.LogUtils;
 
 /**
@@ -44,7 +44,7 @@ class ArchiveUploadCallback implements OssUploader.UploadCallback {
     }
 
     @Override
-    public void onFailure(String reason) {
+    public void onFail(String reason) {
         // 上传失败
         LogUtils.d("fail");
         // The count is raised before the message is sent, so the handler already sees it.

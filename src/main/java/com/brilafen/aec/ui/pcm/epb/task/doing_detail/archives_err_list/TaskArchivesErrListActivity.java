@@ -16,7 +16,7 @@ import com.brilafen.aec.adapter.TaskPostFileArchivesErrListAdapter;
 import com.brilafen.aec.bean.ArchiveProjectList;
 import com.brilafen.aec.bean.MissArchiveProjectList;
 import com.brilafen.aec.bean.UploadFileInfo;
-import com.brilafen.aec.util.ToastUtils;
+import com.brilafen.aec.utils.ToastUtils;
 import com.zys.baselib.base.BaseActivity;
 import com.zys.baselib.listener.OnItemClickListener;
 import com.zys.baselib.event.EventBean;
@@ -89,7 +89,7 @@ public class TaskArchivesErrListActivity extends BaseActivity<ArchiveErrListCont
     }
 
     @Override
-    public void showCount(int unused_data_count) {
+    public void onErrorCode(int unused_data_count) {
 
     }
 
@@ -131,7 +131,7 @@ public class TaskArchivesErrListActivity extends BaseActivity<ArchiveErrListCont
 
     @Override
     protected void initView() {
-        setupToolbar(toolbar);
+        initToolbar(toolbar);
         rcvList.setLayoutManager(new LinearLayoutManager(this));
         loadingLayout= SmartLoadingLayout.createDefaultLayout(this,rcvList);
         loadingLayout.hideErrorButton();

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hjq.permissions.XXPermissions;
-import com.hjq.permissions.e_2;
+import com.hjq.permissions.OnPermissionCallback;
 import com.brilafen.aec.R;
 import com.brilafen.aec.adapter.ProjectCatalogChildItemListAdapter;
 import com.brilafen.aec.bean.MissArchiveProjectList;
@@ -43,7 +43,7 @@ import com.zys.baselib.base.BaseActivity;
 import com.zys.baselib.event.EventUtils;
 import com.zys.baselib.listener.OnItemClickListener;
 import com.zys.baselib.utils.FileTypeUtils;
-import com.zys.baselib.utils.LoadingDialogUtils;
+import com.zys.baselib.utils.ArchiveErrListContract;
 import com.zys.baselib.utils.LogUtils;
 import com.zys.baselib.utils.ThreadPoolUtils;
 import com.zys.baselib.views.pagestatus.DefaultLoadingLayout;
@@ -134,10 +134,10 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
                     // files of which 1 is remote and 2 are local, the second local success makes
                     // the size 3.
                     if (uploadedFiles.size()==selectedFiles.size()){
-                        LoadingDialogUtils.dismiss();
+                        ArchiveErrListContract.dismiss();
                         submitErrorFiles();
                     } else if (existingCount+uploadedFiles.size()==selectedFiles.size()){
-                        LoadingDialogUtils.dismiss();
+                        ArchiveErrListContract.dismiss();
                         submitErrorFiles();
                     }
 
@@ -147,7 +147,7 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
                     // A failure adds nothing, so it only submits when the count has already
                     // reached the total; otherwise the loading dialog stays open.
                     if (existingCount+uploadedFiles.size()==selectedFiles.size()){
-                        LoadingDialogUtils.dismiss();
+                        ArchiveErrListContract.dismiss();
                         submitErrorFiles();
                     }
 
@@ -198,22 +198,22 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
 
     @Override
     protected void initView() {
-        setToolbar(toolbar);
+        initToolbar(toolbar);
         fromComplete=getIntent().getBooleanExtra("isFromComplete",false);
         srcvList.setLayoutManager(new LinearLayoutManager(this));
 
         if (!fromComplete){
             SwipeMenuCreator mSwipeMenuCreator = (leftMenu, rightMenu,viewType) -> {
                 SwipeMenuItem mCDeleteItem = new SwipeMenuItem(this)
-                        .a("删除").b(Color.parseColor("#f3323b")).h(Color.WHITE).j(14)
-                        .l(140)
-                        .d(ViewGroup.LayoutParams.MATCH_PARENT);
-                rightMenu.a(mCDeleteItem);
+                        .setText("删除").setBackgroundColor(Color.parseColor("#f3323b")).setTextColor(Color.WHITE).setTextSize(14)
+                        .setWidth(140)
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+                rightMenu.addMenuItem(mCDeleteItem);
             };
             srcvList.setSwipeMenuCreator(mSwipeMenuCreator);
 
             OnItemMenuClickListener mMenuItemClickListener = (menuBridge, adapterPosition) -> {
-                menuBridge.a();
+                menuBridge.closeMenu();
 
                 SureCancelDialog dialog =new SureCancelDialog(TaskPostArchivesFileActivity.this,"是否删除此文件？");
                 dialog.setCallback(i -> {
@@ -267,7 +267,7 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
                     try {
                         // A Uri whose path cannot be resolved is logged and skipped, so it never
                         // enters ossNames.
-                        String path= droidninja.filepicker.utils.b_2.a.a(this,i);
+                        String path= droidninja.filepicker.utils.ContentUriUtils.INSTANCE.getFilePath(this,i);
                         ossNames.add(path);
                     } catch (URISyntaxException e) {
                         e.printStackTrace();
@@ -277,7 +277,7 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
             if(docList!=null){
                 for (Uri i : docList) {
                     try {
-                        String path=droidninja.filepicker.utils.b_2.a.a(this,i);
+                        String path=droidninja.filepicker.utils.ContentUriUtils.INSTANCE.getFilePath(this,i);
                         ossNames.add(path);
                     } catch (URISyntaxException e) {
                         e.printStackTrace();
@@ -314,25 +314,25 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
     private void requestStoragePermission() {
         // Both permissions are requested together, and the picker opens only when all of them are
         // granted.
-        XXPermissions.c(this)
-                .a("android.permission.MANAGE_EXTERNAL_STORAGE")
-                .a("android.permission.CAMERA").a(new e_2() {
+        XXPermissions.with(this)
+                .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+                .permission("android.permission.CAMERA").request(new OnPermissionCallback() {
 
             @Override
-            public void a(List<String> permissions, boolean never) {
+            public void onDenied(List<String> permissions, boolean never) {
                 // After a permanent denial the system permission page is opened, because asking
                 // again would show nothing.
                 if (never) {
                     ToastUtils.show("被永久拒绝授权，请手动授予使用权限");
                     // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                    XXPermissions.b(TaskPostArchivesFileActivity.this, permissions);
+                    XXPermissions.startPermissionActivity(TaskPostArchivesFileActivity.this, permissions);
                 } else {
                     ToastUtils.show("未授权使用储存权限");
                 }
             }
 
             @Override
-            public void b(List<String> permissions, boolean isAll) {
+            public void onGranted(List<String> permissions, boolean isAll) {
                 if (isAll) {
                     showPickerDialog();
                 } else {
@@ -354,14 +354,14 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
                 // request code 110.
                 if (type == 0) {
                     // fromPicture
-                    droidninja.filepicker.b_2.a().d(99)
-                            .a(R.style.SelectFileLibAppTheme)
-                            .b(TaskPostArchivesFileActivity.this, 110);
+                    droidninja.filepicker.FilePickerBuilder.getInstance().setMaxCount(99)
+                            .setActivityTheme(R.style.SelectFileLibAppTheme)
+                            .pickPhoto(TaskPostArchivesFileActivity.this, 110);
                 } else {
                     // fromFile
-                    droidninja.filepicker.b_2.a().d(99)
-                            .a(R.style.SelectFileLibAppTheme)
-                            .a(TaskPostArchivesFileActivity.this, 110);
+                    droidninja.filepicker.FilePickerBuilder.getInstance().setMaxCount(99)
+                            .setActivityTheme(R.style.SelectFileLibAppTheme)
+                            .pickFile(TaskPostArchivesFileActivity.this, 110);
                 }
             }
         });
@@ -426,7 +426,7 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
     private void uploadFiles() {
         // Cleared so a repeated attempt starts counting from zero.
         uploadedFiles.clear();
-        LoadingDialogUtils.show(this,"上传中");
+        ArchiveErrListContract.showLoading(this,"上传中");
         for (int i = 0; i < selectedFiles.size(); i++) {
             // An ossName containing "http" is treated as already uploaded and passed through. Any
             // other entry is uploaded from its local path under "company/ahead/" on the thread
@@ -445,7 +445,7 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
                 // When every entry is remote, submission happens here in the loop, because no
                 // handler message will arrive.
                 if (uploadedFiles.size()==selectedFiles.size()){
-                    LoadingDialogUtils.dismiss();
+                    ArchiveErrListContract.dismiss();
                     submitErrorFiles();
                 }
             }
@@ -467,7 +467,7 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
         data.setMissFileList(uploadedFiles);
         data.setProblemId(problemId);
         data.setProblemDetailId(problemDetailId);
-        mPresenter.submitErrorFiles(data);
+        presenter.submitErrorFiles(data);
     }
 
     @Override
@@ -508,7 +508,7 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
             }
         });
 
-        mPresenter.loadMissFiles(fileId);
+        presenter.loadMissFiles(fileId);
     }
 
 
@@ -556,7 +556,7 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showToast(String msg) {
         ToastUtils.show(msg);
     }
 
@@ -566,7 +566,7 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
     }
 
     @Override
-    public void showState(int type) {
+    public void onErrorCode(int type) {
 
     }
 

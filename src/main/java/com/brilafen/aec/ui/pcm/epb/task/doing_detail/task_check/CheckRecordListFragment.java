@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.gyf.barlibrary.m;
+import androidx.fragment.app.Fragment;
 import com.brilafen.aec.R;
 import com.brilafen.aec.adapter.TaskINAndCheckRecordListAdapter;
 import com.brilafen.aec.bean.GetPointINRecord;
-import com.brilafen.aec.util.ToastUtils;
+import com.brilafen.aec.utils.ToastUtils;
 import com.brilafen.aec.ui.pcm.epb.task.doing_detail.task_check.check_record_detail.CheckRecordDetailActivity;
 import com.zys.baselib.base.BaseMvpFragment;
 import com.zys.baselib.listener.OnItemClickListener;
@@ -38,7 +38,7 @@ public class CheckRecordListFragment extends BaseMvpFragment<TaskCheckContract.V
     /**
      * The "problemDetailId" key must match the one read in initData.
      */
-    public static m newInstance(String problemDetailId) {
+    public static Fragment newInstance(String problemDetailId) {
         CheckRecordListFragment fragment = new CheckRecordListFragment();
         Bundle args = new Bundle();
         args.putString("problemDetailId", problemDetailId);
@@ -78,7 +78,7 @@ public class CheckRecordListFragment extends BaseMvpFragment<TaskCheckContract.V
 
     @Override
     protected void initView() {
-        rcvList.setLayoutManager(new LinearLayoutManager(context));
+        rcvList.setLayoutManager(new LinearLayoutManager(activity));
     }
 
     @Override
@@ -119,7 +119,7 @@ public class CheckRecordListFragment extends BaseMvpFragment<TaskCheckContract.V
     }
 
     @Override
-    public void showEmptyState(int page) {
+    public void onErrorCode(int page) {
 
     }
 

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.gyf.barlibrary.m;
+import androidx.fragment.app.Fragment;
 import com.brilafen.aec.R;
 import com.brilafen.aec.adapter.TaskINAndCheckRecordListAdapter;
 import com.brilafen.aec.bean.GetPointINRecord;
-import com.brilafen.aec.util.ToastUtils;
+import com.brilafen.aec.utils.ToastUtils;
 import com.brilafen.aec.ui.pcm.company.inspection.home_point_detail.INPointCheckDetailActivity;
 import com.zys.baselib.base.BaseMvpFragment;
 import com.zys.baselib.listener.OnItemClickListener;
@@ -42,7 +42,7 @@ public class INRecordListFragment extends BaseMvpFragment<TaskCheckContract.View
      * The parameter order differs from CheckRecordListFragment's. All four are Strings, so swapped
      * arguments are stored under the wrong keys without any error.
      */
-    public static m newInstance(String pointId, String processId, String problemDetailId, String patrolDate) {
+    public static Fragment newInstance(String pointId, String processId, String problemDetailId, String patrolDate) {
         INRecordListFragment fragment = new INRecordListFragment();
         Bundle args = new Bundle();
         args.putString("pointId", pointId);
@@ -96,7 +96,7 @@ public class INRecordListFragment extends BaseMvpFragment<TaskCheckContract.View
 
     @Override
     protected void initView() {
-        rcvList.setLayoutManager(new LinearLayoutManager(context));
+        rcvList.setLayoutManager(new LinearLayoutManager(activity));
     }
 
     @Override
@@ -137,7 +137,7 @@ public class INRecordListFragment extends BaseMvpFragment<TaskCheckContract.View
     }
 
     @Override
-    public void showEmptyState(int page) {
+    public void onErrorCode(int page) {
 
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -85,7 +85,7 @@ public class TaskCheckActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setToolbar(toolbar);
+        initToolbar(toolbar);
         String name = getIntent().getStringExtra("pointName");
         tvName.setText(name);
         String type = getIntent().getStringExtra("type");
@@ -169,7 +169,7 @@ public class TaskCheckActivity extends BaseActivity {
         // With only two pages, a limit of 2 means neither page is destroyed when switching tabs.
         vpRecord.setOffscreenPageLimit(2);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        o adapter = new o(fragmentManager, 0) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(fragmentManager, 0) {
             @Override
             public int getCount() {
                 // getItem is never reached while fragments is null, because the count is then 0.

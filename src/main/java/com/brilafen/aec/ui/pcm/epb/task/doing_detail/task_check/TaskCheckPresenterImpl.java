@@ -36,25 +36,25 @@ public class TaskCheckPresenterImpl extends BasePresenter<TaskCheckContract.View
                     return;
                 }
                 // A null response and a response with null data both reach the view as null, so
-                // onInRecordsLoaded must accept null as "nothing loaded".
+                // showInRecords must accept null as "nothing loaded".
                 if (bean == null) {
-                    TaskCheckPresenterImpl.this.getView().onInRecordsLoaded(null);
+                    TaskCheckPresenterImpl.this.getView().showInRecords(null);
                     return;
                 }
 
                 if (bean.getData() == null){
-                    TaskCheckPresenterImpl.this.getView().onInRecordsLoaded(null);
+                    TaskCheckPresenterImpl.this.getView().showInRecords(null);
                     return;
                 }
-                TaskCheckPresenterImpl.this.getView().onInRecordsLoaded(bean.getData());
+                TaskCheckPresenterImpl.this.getView().showInRecords(bean.getData());
 
             }
         };
         subscriber.setShowProgress(true);
-        subscriber.setProgressView(getProgressView());
+        subscriber.setLoadingDialog(getLoadingDialog());
         // The token is read from AppContext on each call, so every request uses the current token.
-        ApiClient.getInstance().getPointInRecords(AppContext.getInstance().getToken(), map)
-                .a(RxHelper.transformer(this)).subscribe(subscriber);
+        ApiClient.getInstance().listPointPatrolRecords(AppContext.getInstance().getToken(), map)
+                .compose(RxHelper.bind(this)).subscribe(subscriber);
     }
 
     @Override
@@ -64,27 +64,27 @@ public class TaskCheckPresenterImpl extends BasePresenter<TaskCheckContract.View
             @Override
             protected void onSuccess(GetPointINRecord bean) {
                 // Same detach check and null handling as loadInRecords, but the result goes to
-                // onCheckRecordsLoaded.
+                // showCheckRecords.
                 if (!TaskCheckPresenterImpl.this.isViewAttached()) {
                     return;
                 }
                 if (bean == null) {
-                    TaskCheckPresenterImpl.this.getView().onCheckRecordsLoaded(null);
+                    TaskCheckPresenterImpl.this.getView().showCheckRecords(null);
                     return;
                 }
 
                 if (bean.getData() == null){
-                    TaskCheckPresenterImpl.this.getView().onCheckRecordsLoaded(null);
+                    TaskCheckPresenterImpl.this.getView().showCheckRecords(null);
                     return;
                 }
-                TaskCheckPresenterImpl.this.getView().onCheckRecordsLoaded(bean.getData());
+                TaskCheckPresenterImpl.this.getView().showCheckRecords(bean.getData());
 
             }
         };
         subscriber.setShowProgress(true);
-        subscriber.setProgressView(getProgressView());
-        ApiClient.getInstance().getCheckRecords(AppContext.getInstance().getToken(), pointId)
-                .a(RxHelper.transformer(this)).subscribe(subscriber);
+        subscriber.setLoadingDialog(getLoadingDialog());
+        ApiClient.getInstance().listProblemCheckRecords(AppContext.getInstance().getToken(), pointId)
+                .compose(RxHelper.bind(this)).subscribe(subscriber);
 
     }
 }

@@ -3,8 +3,8 @@ package com.brilafen.aec.ui.pcm.epb.task.doing_detail.to_do;
 import android.os.Message;
 
 import com.brilafen.aec.bean.UploadFileInfo;
-import com.brilafen.aec.util.OssUploader.UploadCallback;
-import com.brilafen.aec.util.ToastUtils;
+import com.brilafen.aec.utils.OssUploader.UploadCallback;
+import com.brilafen.aec.utils.ToastUtils;
 import com.zys.baselib.dialog.LoadingDialog;
 import com.zys.baselib.utils.LogUtils;
 
@@ -28,7 +28,7 @@ class ImageUploadCallback implements UploadCallback {
 
     @Override
     public void onSuccess(String url) {
-        LogUtils.log("success: url=" + url);
+        LogUtils.d("success: url=" + url);
 
         UploadFileInfo info = new UploadFileInfo();
         info.setPath(filePath);
@@ -51,7 +51,7 @@ class ImageUploadCallback implements UploadCallback {
 
     @Override
     public void onFail(String msg) {
-        LogUtils.log("fail");
+        LogUtils.d("fail");
         ToastUtils.show("文件上传失败");
 
         LoadingDialog dialog = activity.progressDialog;

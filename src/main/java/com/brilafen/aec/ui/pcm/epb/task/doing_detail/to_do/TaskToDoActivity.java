@@ -21,8 +21,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hjq.permissions.e_2;
-import com.hjq.permissions.k;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -45,7 +45,7 @@ import com.zys.baselib.dialog.LoadingDialog;
 import com.zys.baselib.event.EventUtils;
 import com.zys.baselib.utils.ImageLoader;
 import com.zys.baselib.utils.LogUtils;
-import com.zys.baselib.utils.ThreadUtils;
+import com.zys.baselib.utils.ThreadPoolUtils;
 import com.zys.baselib.utils.TimeUtils;
 
 import java.io.File;
@@ -259,12 +259,12 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
                     return;
                 }
 
-                k.c(this)
-                        .a(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                        .a(Manifest.permission.CAMERA)
-                        .a(new e_2() {
+                XXPermissions.with(this)
+                        .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                        .permission(Manifest.permission.CAMERA)
+                        .request(new OnPermissionCallback() {
                             @Override
-                            public void b(List<String> granted, boolean all) {
+                            public void onGranted(List<String> granted, boolean all) {
                                 if (all) {
                                     // Set before opening the picker because the image and video
                                     // pickers share one request code. onActivityResult tells their
@@ -285,10 +285,10 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
                             }
 
                             @Override
-                            public void a(List<String> denied, boolean never) {
+                            public void onDenied(List<String> denied, boolean never) {
                                 if (never) {
                                     ToastUtils.show("被永久拒绝授权，请手动授予使用权限");
-                                    k.b(TaskToDoActivity.this, denied);
+                                    XXPermissions.startPermissionActivity(TaskToDoActivity.this, denied);
                                 } else {
                                     ToastUtils.show("未授权使用储存权限");
                                 }
@@ -307,12 +307,12 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
                     return;
                 }
 
-                k.c(TaskToDoActivity.this)
-                        .a(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                        .a(Manifest.permission.CAMERA)
-                        .a(new e_2() {
+                XXPermissions.with(TaskToDoActivity.this)
+                        .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                        .permission(Manifest.permission.CAMERA)
+                        .request(new OnPermissionCallback() {
                             @Override
-                            public void b(List<String> granted, boolean all) {
+                            public void onGranted(List<String> granted, boolean all) {
                                 if (all) {
                                     // Marks the result as video for onActivityResult; see the
                                     // image picker above.
@@ -333,10 +333,10 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
                             }
 
                             @Override
-                            public void a(List<String> denied, boolean never) {
+                            public void onDenied(List<String> denied, boolean never) {
                                 if (never) {
                                     ToastUtils.show("被永久拒绝授权，请手动授予使用权限");
-                                    k.b(TaskToDoActivity.this, denied);
+                                    XXPermissions.startPermissionActivity(TaskToDoActivity.this, denied);
                                 } else {
                                     ToastUtils.show("未授权使用储存权限");
                                 }
@@ -359,11 +359,11 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
             handler.sendMessage(handler.obtainMessage(3));
         }
 
-        ThreadUtils.getInstance().execute(() -> {
+        ThreadPoolUtils.getInstance().execute(() -> {
             if (mediaType == 1) {
-                OssUploader.getInstance().uploadImage(path, "company/declare/", new ImageUploadCallback(TaskToDoActivity.this, path));
+                OssUploader.getInstance().uploadFile(path, "company/declare/", new ImageUploadCallback(TaskToDoActivity.this, path));
             } else {
-                OssUploader.getInstance().uploadVideo(path, "company/declare/", new VideoUploadCallback(TaskToDoActivity.this, path));
+                OssUploader.getInstance().uploadFile(path, "company/declare/", new VideoUploadCallback(TaskToDoActivity.this, path));
             }
         });
     }
@@ -427,18 +427,18 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
     }
 
     @Override
-    public void onUploadFinished() {
+    public void hideLoading() {
     }
 
     @Override
-    public void onProgressUpdate(int currentProgress) {
+    public void onErrorCode(int currentProgress) {
     }
 
     /**
      * 压缩并上传视频，压缩后仍大于50M则继续压缩
      */
     private void compressAndUploadVideo(String filePath) {
-        VideoCompressor.compress(this, filePath, new VideoCompressor.CompressListener() {
+        VideoCompressor.compress(this, filePath, new VideoCompressor.CompressCallback() {
             @Override
             public void onSuccess(String outputFilePath) {
                 LogUtils.d("-----onSuccess,path=" + outputFilePath);
@@ -482,7 +482,7 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
                     String info = (String) msg.obj;
                     // A progress text sent before any dialog exists is dropped.
                     if (progressDialog != null) {
-                        progressDialog.setProgressText(info);
+                        progressDialog.setProgress(info);
                     }
                     break;
                 case 3:
@@ -492,7 +492,7 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
                         // and only its title changes.
                         progressDialog = new LoadingDialog(TaskToDoActivity.this, "文件上传中...", "1%");
                     }
-                    progressDialog.setTitleText("文件上传中...");
+                    progressDialog.setMessage("文件上传中...");
                     if (!progressDialog.isShowing()) {
                         progressDialog.show();
                     }
@@ -501,7 +501,7 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
                 case 4:
                     //取消进度条
                     if (progressDialog != null) {
-                        progressDialog.dismissLoading();
+                        progressDialog.dismiss();
                     }
                     break;
                 case 1:
@@ -547,7 +547,7 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
         super.onDestroy();
 
         // 清空图片缓存，包括裁剪、压缩后的图片
-        PictureFileUtils.deleteAllCacheDirFile(AppContext.getInstance().getAppContext());
+        PictureFileUtils.deleteAllCacheDirFile(AppContext.getInstance().getContext());
     }
 
     @Override
@@ -594,7 +594,7 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
                         }
                         ImageLoader.with(this)
                                 .load(videoPath)
-                                .isVideo(true)
+                                .setVideo(true)
                                 .into(ivVideoAddDo);
                     }
                 }
@@ -608,7 +608,7 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
         // Only reached for checkType 3 or 4; 3 (normal completion) maps to 0 and 4 (abnormal) to
         // 1.
         killArchivesProblem.setType(checkType == 3 ? 0 : 1);
-        killArchivesProblem.setUserId(AppContext.getInstance().getUser().getId());
+        killArchivesProblem.setUserId(AppContext.getInstance().getUserInfo().getId());
 
         // Blank or whitespace-only text leaves content unset instead of sending an empty string.
         if (!TextUtils.isEmpty(et_content.getText().toString().trim())) {
@@ -651,8 +651,8 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
         postCheckDangerPoint.setDetailId(problemDetailId);
         // The status sent is checkType itself, which is only 1 or 2 on this path.
         postCheckDangerPoint.setCheckStatus(checkType);
-        postCheckDangerPoint.setCheckUser(AppContext.getInstance().getUser().getId());
-        postCheckDangerPoint.setCheckUserName(AppContext.getInstance().getUser().getName());
+        postCheckDangerPoint.setCheckUser(AppContext.getInstance().getUserInfo().getId());
+        postCheckDangerPoint.setCheckUserName(AppContext.getInstance().getUserInfo().getName());
         if (!TextUtils.isEmpty(et_content.getText().toString().trim())) {
             postCheckDangerPoint.setCheckRemark(et_content.getText().toString().trim());
         }
@@ -687,8 +687,8 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
     private void submitCheckWithoutPoint() {
         PostCheckDangerPoint postCheckDangerPoint = new PostCheckDangerPoint();
         postCheckDangerPoint.setProblemId(problemId);
-        postCheckDangerPoint.setCheckUser(AppContext.getInstance().getUser().getId());
-        postCheckDangerPoint.setCheckUserName(AppContext.getInstance().getUser().getName());
+        postCheckDangerPoint.setCheckUser(AppContext.getInstance().getUserInfo().getId());
+        postCheckDangerPoint.setCheckUserName(AppContext.getInstance().getUserInfo().getName());
         if (!TextUtils.isEmpty(et_content.getText().toString().trim())) {
             postCheckDangerPoint.setCheckRemark(et_content.getText().toString().trim());
         }
@@ -722,7 +722,7 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
         // The screen closes only on success; on failure it stays open with its inputs so the user
         // can submit again.
         if (isSuccess) {
-            EventUtils.sendEvent(4198);
+            EventUtils.post(4198);
             finish();
         }
     }
@@ -730,7 +730,7 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
     @Override
     public void onDangerPointSaved(boolean isSuccess) {
         if (isSuccess) {
-            EventUtils.sendEvent(4196);
+            EventUtils.post(4196);
             finish();
         }
     }
@@ -738,7 +738,7 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
     @Override
     public void onArchivesProblemSaved(boolean isSuccess) {
         if (isSuccess) {
-            EventUtils.sendEvent(4197);
+            EventUtils.post(4197);
             finish();
         }
     }

@@ -27,7 +27,7 @@ public class TaskToDoPresenter extends BasePresenter<TaskToDoContract.View2> imp
         // runs.
         ProgressSubscriber<BaseBoolData> subscriber = new ProgressSubscriber<BaseBoolData>(activity, this) {
             @Override
-            protected void onResult(BaseBoolData baseBoolData) {
+            protected void onSuccess(BaseBoolData baseBoolData) {
                 // The view may be detached by the time the response arrives. In that case the
                 // result is dropped.
                 if (!TaskToDoPresenter.this.isViewAttached()) {
@@ -43,12 +43,12 @@ public class TaskToDoPresenter extends BasePresenter<TaskToDoContract.View2> imp
                 }
             }
         };
-        subscriber.setShowLoading(true);
-        subscriber.setLoadingHost(getLoadingHost());
+        subscriber.setShowProgress(true);
+        subscriber.setLoadingDialog(getLoadingDialog());
         // The token is read when the request is built, so each request carries the token current
         // at send time.
-        ApiClient.getInstance().saveDangerPoint(AppContext.getInstance().getToken(), checkDangerPoint)
-                .a(RxHelper.transformer(this))
+        ApiClient.getInstance().checkDangerPoint(AppContext.getInstance().getToken(), checkDangerPoint)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
@@ -56,7 +56,7 @@ public class TaskToDoPresenter extends BasePresenter<TaskToDoContract.View2> imp
     public void deleteDangerPoint(PostCheckDangerPoint checkDangerPoint) {
         ProgressSubscriber<BaseBoolData> subscriber = new ProgressSubscriber<BaseBoolData>(activity, this) {
             @Override
-            protected void onResult(BaseBoolData baseBoolData) {
+            protected void onSuccess(BaseBoolData baseBoolData) {
                 // Uses the same detach check and null handling as saveDangerPoint.
                 if (!TaskToDoPresenter.this.isViewAttached()) {
                     return;
@@ -69,10 +69,10 @@ public class TaskToDoPresenter extends BasePresenter<TaskToDoContract.View2> imp
                 }
             }
         };
-        subscriber.setShowLoading(true);
-        subscriber.setLoadingHost(getLoadingHost());
-        ApiClient.getInstance().deleteDangerPoint(AppContext.getInstance().getToken(), checkDangerPoint)
-                .a(RxHelper.transformer(this))
+        subscriber.setShowProgress(true);
+        subscriber.setLoadingDialog(getLoadingDialog());
+        ApiClient.getInstance().finishDangerTask(AppContext.getInstance().getToken(), checkDangerPoint)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
@@ -81,7 +81,7 @@ public class TaskToDoPresenter extends BasePresenter<TaskToDoContract.View2> imp
     public void saveArchivesProblem(KillArchivesProblem killArchivesProblem) {
         ProgressSubscriber<BaseBoolData> subscriber = new ProgressSubscriber<BaseBoolData>(activity, this) {
             @Override
-            protected void onResult(BaseBoolData baseBoolData) {
+            protected void onSuccess(BaseBoolData baseBoolData) {
                 // Uses the same detach check and null handling as saveDangerPoint.
                 if (!TaskToDoPresenter.this.isViewAttached()) {
                     return;
@@ -94,10 +94,10 @@ public class TaskToDoPresenter extends BasePresenter<TaskToDoContract.View2> imp
                 }
             }
         };
-        subscriber.setShowLoading(true);
-        subscriber.setLoadingHost(getLoadingHost());
-        ApiClient.getInstance().saveArchivesProblem(AppContext.getInstance().getToken(), killArchivesProblem)
-                .a(RxHelper.transformer(this))
+        subscriber.setShowProgress(true);
+        subscriber.setLoadingDialog(getLoadingDialog());
+        ApiClient.getInstance().createArchiveProblem(AppContext.getInstance().getToken(), killArchivesProblem)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 

@@ -3,8 +3,8 @@ package com.brilafen.aec.ui.pcm.epb.task.doing_detail.to_do;
 import android.os.Message;
 
 import com.brilafen.aec.bean.UploadFileInfo;
-import com.brilafen.aec.util.OssUploader.UploadCallback;
-import com.brilafen.aec.util.ToastUtils;
+import com.brilafen.aec.utils.OssUploader.UploadCallback;
+import com.brilafen.aec.utils.ToastUtils;
 import com.zys.baselib.dialog.LoadingDialog;
 import com.zys.baselib.utils.LogUtils;
 
@@ -32,7 +32,7 @@ class VideoUploadCallback implements UploadCallback {
 
     @Override
     public void onSuccess(String url) {
-        LogUtils.log("success: url=" + url);
+        LogUtils.d("success: url=" + url);
 
 
         UploadFileInfo info = new UploadFileInfo();
@@ -54,7 +54,7 @@ class VideoUploadCallback implements UploadCallback {
 
     @Override
     public void onFail(String msg) {
-        LogUtils.log("fail");
+        LogUtils.d("fail");
         // A failure shows a toast and posts no handler message.
         ToastUtils.show("视频上传失败");
 

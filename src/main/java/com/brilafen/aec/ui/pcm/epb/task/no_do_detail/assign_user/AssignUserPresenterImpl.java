@@ -41,11 +41,11 @@ public class AssignUserPresenterImpl extends BasePresenter<AssignUserContract.As
                 }
             }
         };
-        subscriber.setShowLoading(true);
+        subscriber.setShowProgress(true);
         subscriber.setLoadingDialog(getLoadingDialog());
         // Every call sends the token from AppContext. Here id is the government id.
-        ApiClient.getApi().getUserList(AppContext.getInstance().getToken(), id)
-                .a(RxHelper.applySchedulers(this))
+        ApiClient.getInstance().listArchiveProblemsByGovernment(AppContext.getInstance().getToken(), id)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
@@ -69,10 +69,10 @@ public class AssignUserPresenterImpl extends BasePresenter<AssignUserContract.As
                 }
             }
         };
-        subscriber.setShowLoading(true);
+        subscriber.setShowProgress(true);
         subscriber.setLoadingDialog(getLoadingDialog());
-        ApiClient.getApi().assignProblemUser(AppContext.getInstance().getToken(), map)
-                .a(RxHelper.applySchedulers(this))
+        ApiClient.getInstance().appointArchiveProblemUser(AppContext.getInstance().getToken(), map)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 
@@ -97,10 +97,10 @@ public class AssignUserPresenterImpl extends BasePresenter<AssignUserContract.As
                 }
             }
         };
-        subscriber.setShowLoading(true);
+        subscriber.setShowProgress(true);
         subscriber.setLoadingDialog(getLoadingDialog());
-        ApiClient.getApi().reassignProblemUser(AppContext.getInstance().getToken(), map)
-                .a(RxHelper.applySchedulers(this))
+        ApiClient.getInstance().assignProblemTask(AppContext.getInstance().getToken(), map)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 }

@@ -15,10 +15,10 @@ import com.brilafen.aec.R;
 import com.brilafen.aec.adapter.SelectAssignUserListAdapter;
 import com.brilafen.aec.bean.NameAndId;
 import com.brilafen.aec.dialog.SureCancelDialog;
-import com.brilafen.aec.utils.ToastUtil;
+import com.brilafen.aec.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zys.baselib.base.BaseActivity;
-import com.zys.baselib.event.EventBusUtil;
+import com.zys.baselib.event.EventUtils;
 import com.zys.baselib.listener.OnItemClickListener;
 import com.zys.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.zys.baselib.views.pagestatus.SmartLoadingLayout;
@@ -121,17 +121,17 @@ public class SelectAssignUserActivity extends BaseActivity<AssignUserContract.As
     }
 
     @Override
-    public void onError(int code) {
+    public void onErrorCode(int code) {
 
     }
 
     @Override
-    public void showMsg(String msg) {
-        ToastUtil.show(msg);
+    public void showToast(String msg) {
+        ToastUtils.show(msg);
     }
 
     @Override
-    public void onComplete() {
+    public void hideLoading() {
 
     }
 
@@ -167,11 +167,11 @@ public class SelectAssignUserActivity extends BaseActivity<AssignUserContract.As
     @Override
     public void onAssignUserResult(boolean success) {
         if (success) {
-            ToastUtil.show("已指派");
-            EventBusUtil.post(4194);
+            ToastUtils.show("已指派");
+            EventUtils.post(4194);
             finish();
         } else {
-            ToastUtil.show("指派失败，请稍后再试");
+            ToastUtils.show("指派失败，请稍后再试");
         }
     }
 
@@ -181,11 +181,11 @@ public class SelectAssignUserActivity extends BaseActivity<AssignUserContract.As
     @Override
     public void onReassignUserResult(boolean success) {
         if (success) {
-            ToastUtil.show("已指派");
-            EventBusUtil.post(4194);
+            ToastUtils.show("已指派");
+            EventUtils.post(4194);
             finish();
         } else {
-            ToastUtil.show("指派失败，请稍后再试");
+            ToastUtils.show("指派失败，请稍后再试");
         }
     }
 }

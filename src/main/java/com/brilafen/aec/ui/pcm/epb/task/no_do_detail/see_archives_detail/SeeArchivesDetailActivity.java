@@ -45,7 +45,7 @@ public class SeeArchivesDetailActivity extends BaseActivity {
         company.setId(companyId);
         company.setCompanyId(companyId);
         AppContext.getInstance().setCompany(company);
-        getSupportFragmentManager().b().b(R.id.fl_archives, ProjectListFragment.newInstance(companyId, true)).e();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_archives, ProjectListFragment.newInstance(companyId, true)).commit();
     }
 
     @Override

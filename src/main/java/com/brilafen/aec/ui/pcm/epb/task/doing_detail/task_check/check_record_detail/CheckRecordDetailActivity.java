@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.brilafen.aec.R;
 import com.brilafen.aec.bean.GetPointINRecord;
 import com.brilafen.aec.bean.UploadFileInfo;
-import com.brilafen.aec.utils.ResourceUtils;
+import com.brilafen.aec.util.ResourceUtils;
 import com.brilafen.aec.utils.ToastUtils;
 import com.brilafen.aec.ui.common.play_video.PlayVideoActivity;
 import com.brilafen.aec.ui.common.see_big_img.SeeBigImgActivity;
@@ -82,7 +82,7 @@ public class CheckRecordDetailActivity extends BaseActivity<CheckRecordDetailCon
 
     @Override
     protected void initView() {
-        a(toolbar);
+        initToolbar(toolbar);
 
     }
 
@@ -92,7 +92,7 @@ public class CheckRecordDetailActivity extends BaseActivity<CheckRecordDetailCon
     }
 
     @Override
-    public void onLoadFailed(int errorType) {
+    public void onErrorCode(int errorType) {
 
     }
 
@@ -143,7 +143,7 @@ public class CheckRecordDetailActivity extends BaseActivity<CheckRecordDetailCon
                            //视频添加到列表
                            ivVideoPlay.setVisibility(View.VISIBLE);
                            llVideoNumSite.setVisibility(View.INVISIBLE);
-                           ImageLoader.with(this).a(videoUrl).a(true).a(ivVideoAddSite);
+                           ImageLoader.with(this).load(videoUrl).setVideo(true).into(ivVideoAddSite);
                        }
                    }
                }else {
@@ -186,7 +186,7 @@ public class CheckRecordDetailActivity extends BaseActivity<CheckRecordDetailCon
         if (TextUtils.isEmpty(imgPath)){
             imgPath = url;
         }
-        ImageLoader.with(this).a(imgPath).a(ivPic);
+        ImageLoader.with(this).load(imgPath).into(ivPic);
         String finalImgPath = imgPath;
 
         // The lambda captures finalImgPath because imgPath is reassigned above, so imgPath is not

@@ -47,9 +47,9 @@ public class CheckRecordDetailPresenterImpl extends  BasePresenter<CheckRecordDe
         };
 
         subscriber.setShowProgress(true);
-        subscriber.setProgressView(getProgressView());
-        ApiClient.getInstance().getPointInRecordDetail(AppContext.getInstance().getToken(), pointInId)
-                .a(RxHelper.transformer(this))
+        subscriber.setLoadingDialog(getLoadingDialog());
+        ApiClient.getInstance().getGovernProblemCheckDetail(AppContext.getInstance().getToken(), pointInId)
+                .compose(RxHelper.bind(this))
                 .subscribe(subscriber);
     }
 

@@ -1,0 +1,17 @@
+package com.brilafen.aec.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class GetUploadFileInfo implements Serializable {
+
+    private List<UploadFileInfo> data;
+
+    public List<UploadFileInfo> getData() {
+        return data;
+    }
+
+    public void setData(List<UploadFileInfo> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,6 @@
+package com.brilafen.aec.bean;
+
+import java.io.Serializable;
+
+public class KeyValueStr implements Serializable {
+}

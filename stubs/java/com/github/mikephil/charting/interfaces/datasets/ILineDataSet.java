@@ -1,0 +1,12 @@
+/*
+ * Stand-in for MPAndroidChart v3.1.0 (com.github.mikephil.charting), which no registry here serves:
+ * a line data set.
+ */
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+public interface ILineDataSet extends IDataSet<Entry> {
+
+    float getLineWidth();
+}

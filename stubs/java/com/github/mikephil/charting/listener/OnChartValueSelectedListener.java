@@ -1,0 +1,15 @@
+/*
+ * Stand-in for MPAndroidChart v3.1.0 (com.github.mikephil.charting), which no registry here serves:
+ * told when a tap selects a value or clears the selection.
+ */
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+
+    void onValueSelected(Entry e, Highlight h);
+
+    void onNothingSelected();
+}

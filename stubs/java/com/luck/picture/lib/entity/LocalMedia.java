@@ -1,0 +1,74 @@
+/*
+ * Stand-in for PictureSelector 2.x (com.luck.picture.lib.entity.LocalMedia): one picked item.
+ * getPath() is a file path or a content:// URI; the stand-in neither crops nor compresses, so
+ * isCut() and isCompressed() stay false unless set.
+ */
+package com.luck.picture.lib.entity;
+
+import java.io.Serializable;
+
+public class LocalMedia implements Serializable {
+
+    private String path;
+    private String compressPath;
+    private String cutPath;
+    private boolean compressed;
+    private boolean cut;
+    private int mimeType;
+
+    public LocalMedia() {
+    }
+
+    public LocalMedia(String path, int mimeType) {
+        this.path = path;
+        this.mimeType = mimeType;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public String getCompressPath() {
+        return compressPath;
+    }
+
+    public void setCompressPath(String compressPath) {
+        this.compressPath = compressPath;
+    }
+
+    public String getCutPath() {
+        return cutPath;
+    }
+
+    public void setCutPath(String cutPath) {
+        this.cutPath = cutPath;
+    }
+
+    public boolean isCompressed() {
+        return compressed;
+    }
+
+    public void setCompressed(boolean compressed) {
+        this.compressed = compressed;
+    }
+
+    public boolean isCut() {
+        return cut;
+    }
+
+    public void setCut(boolean cut) {
+        this.cut = cut;
+    }
+
+    public int getMimeType() {
+        return mimeType;
+    }
+
+    public void setMimeType(int mimeType) {
+        this.mimeType = mimeType;
+    }
+}
