@@ -1,0 +1,83 @@
+package com.brilafen.aec;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.brilafen.aec.api.ApiClient;
+import com.brilafen.aec.bean.Token;
+import com.zys.baselib.bean.BaseBean;
+import com.zys.baselib.utils.EncryptUtils;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/**
+ * Starts the backend stand-in for each test and points the app at it with the app's own setters.
+ * Requests run on the calling thread, so a tap's answer has arrived when the tap returns.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    /** Seed users; every password is PASSWORD. */
+    protected static final String EPB_PHONE = "13800000001";
+    protected static final String COMPANY_PHONE = "13800000004";
+    protected static final String PASSWORD = "123456";
+
+    protected StubServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StubServer.start(0);
+        AppContext.getInstance().setBaseUrl(server.url());
+        AppContext.getInstance().setServerUrl(server.url());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @After
+    public void stopBackend() {
+        shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        server.stop();
+    }
+
+    /** Signs in through the backend as the app does and keeps the session. */
+    protected Token login(String phone) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("username", phone);
+        params.put("system", "1");
+        params.put("password", EncryptUtils.encrypt(PASSWORD));
+        BaseBean<Token> answer = ApiClient.getInstance().login(params).blockingFirst();
+        AppContext.getInstance().saveToken(answer.getData());
+        return answer.getData();
+    }
+
+    /** Taps a view and runs what the tap posts (ButterKnife takes one tap per looper turn). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (work on other threads posts back to it). */
+    protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
