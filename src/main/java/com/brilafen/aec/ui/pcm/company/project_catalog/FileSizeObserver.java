@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.brilafen.aec.dialog.SureCancelDialog;
 import com.brilafen.aec.utils.ToastUtils;
-import com.brilafen.aec.ui.common.h5.URLH5Activity;
+import com.brilafen.aec.ui.common.h5.H5Activity;
 import com.zys.baselib.utils.ArchiveErrListContract;
 
 import io.reactivex.Observer;
@@ -37,7 +37,7 @@ class FileSizeObserver implements Observer<Long> {
         // The limit is 1024 * 1024 * 10 = 10,485,760 bytes. Sizes of -1 or 0 (unknown or failed)
         // also fall below it and take the viewer path.
         if (size < (1024 * 1024 * 10)) {
-            Intent intent = new Intent(activity, URLH5Activity.class);
+            Intent intent = new Intent(activity, H5Activity.class);
             // The raw file URL is appended unencoded as the src parameter of the online viewer.
             intent.putExtra("url", "https://view.officeapps.live.com/op/view.aspx?src=" + url);
             intent.putExtra("title", title);

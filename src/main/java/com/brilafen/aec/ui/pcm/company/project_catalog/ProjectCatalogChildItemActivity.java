@@ -22,7 +22,7 @@ import com.brilafen.aec.adapter.ProjectCatalogChildItemListAdapter;
 import com.brilafen.aec.bean.ProjectCatalog;
 import com.brilafen.aec.bean.UploadFileInfo;
 import com.brilafen.aec.utils.ToastUtils;
-import com.brilafen.aec.ui.common.h5.PDFURLH5Activity;
+import com.brilafen.aec.ui.common.h5.H5Activity;
 import com.brilafen.aec.ui.common.see_big_img.SeeBigImgActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -170,7 +170,7 @@ public class ProjectCatalogChildItemActivity extends BaseActivity<ProjectCatalog
                 if (FileTypeUtils.isImage(fileList.get(position).getOssName())){
                     SeeBigImgActivity.start(ProjectCatalogChildItemActivity.this,0,fileList.get(position).getOssName());
                 }else if (FileTypeUtils.isPdf(fileList.get(position).getOssName())){
-                    Intent intent = new Intent(ProjectCatalogChildItemActivity.this, PDFURLH5Activity.class);
+                    Intent intent = new Intent(ProjectCatalogChildItemActivity.this, H5Activity.class);
                     intent.putExtra("url", fileList.get(position).getOssName());
                     intent.putExtra("title", fileList.get(position).getFileName());
                     startActivity(intent);

@@ -33,7 +33,7 @@ import com.brilafen.aec.dialog.SureCancelDialog;
 import com.brilafen.aec.utils.KeyboardUtils;
 import com.brilafen.aec.utils.OssUploader;
 import com.brilafen.aec.utils.ToastUtils;
-import com.brilafen.aec.ui.common.h5.PDFURLH5Activity;
+import com.brilafen.aec.ui.common.h5.H5Activity;
 import com.brilafen.aec.ui.common.see_big_img.SeeBigImgActivity;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
@@ -496,7 +496,7 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
                 if(FileTypeUtils.isImage(selectedFiles.get(position).getOssName())){
                     SeeBigImgActivity.start(TaskPostArchivesFileActivity.this,0,selectedFiles.get(position).getOssName());
                 }else if(FileTypeUtils.isPdf(selectedFiles.get(position).getOssName())){
-                    Intent intent=new Intent(TaskPostArchivesFileActivity.this, PDFURLH5Activity.class);
+                    Intent intent=new Intent(TaskPostArchivesFileActivity.this, H5Activity.class);
                     intent.putExtra("url",selectedFiles.get(position).getOssName());
                     intent.putExtra("title",selectedFiles.get(position).getFileName());
                     startActivity(intent);

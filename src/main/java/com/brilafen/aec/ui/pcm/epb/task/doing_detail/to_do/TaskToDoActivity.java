@@ -389,7 +389,7 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
                 .into(iv_pic);
         String finalImageUrl = imageUrl;
         iv_pic.setOnClickListener(v -> {
-            SeeBigImgActivity.a(this, 0, finalImageUrl);
+            SeeBigImgActivity.start(this, 0, finalImageUrl);
         });
 
         // getTimeStamp is concatenated with the count, not added to it. For example,
