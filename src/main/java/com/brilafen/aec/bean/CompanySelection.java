@@ -1,6 +1,9 @@
 package com.brilafen.aec.bean;
 
+import com.brilafen.aec.adapter.SelectIdAndName;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class CompanySelection implements Serializable {
 
@@ -15,5 +18,11 @@ public class CompanySelection implements Serializable {
     }
 
     public static class SelectionData implements Serializable {
+
+        private List<SelectIdAndName> division;
+
+        public List<SelectIdAndName> getDivision() {
+            return division;
+        }
     }
 }

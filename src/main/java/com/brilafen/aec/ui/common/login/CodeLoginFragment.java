@@ -281,6 +281,6 @@ public class CodeLoginFragment extends BaseMvpFragment<LoginContract.View2, Logi
 
     @Override
     public void hideLoading() {
-
+        ArchiveErrListContract.dismiss();
     }
 }

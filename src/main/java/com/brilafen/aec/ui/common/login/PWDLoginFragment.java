@@ -226,7 +226,7 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.View2, LoginPre
 
     @Override
     public void hideLoading() {
-
+        ArchiveErrListContract.dismiss();
     }
 
     @Override

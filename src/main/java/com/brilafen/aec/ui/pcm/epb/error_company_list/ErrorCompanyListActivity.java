@@ -118,7 +118,7 @@ public class ErrorCompanyListActivity extends BaseActivity<ErrorCompanyListContr
         //  初始化企业列表
         adapter = new EPBHomeCompanyListAdapter(this, companies);
         rcvList.setAdapter(adapter);
-        adapter.setOnItemClickListener((view, position) -> {
+        adapter.setItemClickListener((view, position) -> {
             CompanyList.Company company = companies.get(position);
             // The company page reads the item's companyId as its id, so the object is changed
             // before it is passed on.

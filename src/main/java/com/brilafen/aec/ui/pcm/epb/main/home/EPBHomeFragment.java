@@ -127,7 +127,7 @@ public class EPBHomeFragment extends BaseFragment<HomeContract.HomeView, HomePre
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // On pull-to-refresh, the presenter is told to reload the page before all home
                 // data is requested again.
-                presenter.reloadPage(true);
+                presenter.setRefreshing(true);
                 loadHomeData();
             }
         });
@@ -287,7 +287,7 @@ public class EPBHomeFragment extends BaseFragment<HomeContract.HomeView, HomePre
     }
 
     @Override
-    public void showCompanyPoints(List<CompanyList.Company> list) {
+    public void showCompanyList(List<CompanyList.Company> list) {
         // The list is replaced as a whole, and every marker is rebuilt from it.
         companies.clear();
         companies.addAll(list);

@@ -1,0 +1,98 @@
+package com.brilafen.aec.ui.common.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.brilafen.aec.AppContext;
+import com.brilafen.aec.AppTest;
+import com.brilafen.aec.R;
+import com.brilafen.aec.ui.common.change_pwd.ChangePwdActivity;
+import com.brilafen.aec.ui.common.feedback.FeedBackActivity;
+import com.brilafen.aec.ui.common.h5.H5Activity;
+import com.brilafen.aec.ui.common.login.LoginActivity;
+import com.brilafen.aec.ui.pcm.epb.main.EPBMainActivity;
+import com.zys.baselib.utils.SpUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+public class MineActivityTest extends AppTest {
+
+    private EPBMainActivity main;
+
+    /** Opens "mine" the way the app does: the member icon of the EPB home. */
+    private MineActivity open() {
+        login(EPB_PHONE);
+        main = Robolectric.buildActivity(EPBMainActivity.class).setup().get();
+        click(main.findViewById(R.id.iv_member_info));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(MineActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(MineActivity.class, intent).setup().get();
+    }
+
+    private static String alias() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("cn.jpush.android", 0).getString("alias", null);
+    }
+
+    private static String next(MineActivity a) {
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void showsTheUserAndItsSettings() {
+        MineActivity a = open();
+        assertEquals("张建国", a.tv_member_name.getText().toString());
+        assertEquals("版本已最新V1.0", a.tvVersion.getText().toString());
+        assertEquals("u1", alias());
+
+        click(a.rlWr);
+        assertTrue(SpUtils.getBoolean(a, "ISNOTDISTURB", false));
+        assertNull(alias());
+        click(a.rlWr);
+        assertEquals("u1", alias());
+
+        // The stand-in's update entry carries today's date as its version, later than 1.0.
+        click(a.rlCheckUpdate);
+        assertTrue(a.tvVersion.getText().toString().startsWith("发现新版本V"));
+
+        click(a.rlPwd);
+        assertEquals(ChangePwdActivity.class.getName(), next(a));
+        click(a.rlFeekback);
+        assertEquals(FeedBackActivity.class.getName(), next(a));
+        click(a.findViewById(R.id.rl_gywm));
+        Intent about = shadowOf(a).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), about.getComponent().getClassName());
+        H5Activity h5 = Robolectric.buildActivity(H5Activity.class, about).setup().get();
+        assertEquals("关于我们", ((TextView) h5.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("http://www.vendor.example", shadowOf((WebView) h5.findViewById(R.id.web_view)).getLastLoadedUrl());
+        click(a.findViewById(R.id.rl_yhxy));
+        assertEquals("用户协议与隐私政策", shadowOf(a).getNextStartedActivity().getStringExtra("title"));
+    }
+
+    @Test
+    public void logoutAsksThenClosesTheMainScreenAndReturnsToLogin() {
+        MineActivity a = open();
+        click(a.tvLogout);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_left));
+        assertFalse(a.isFinishing());
+        assertEquals("张建国", AppContext.getInstance().getUserInfo().getName());
+
+        click(a.tvLogout);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        assertNull(AppContext.getInstance().getUserInfo());
+        assertFalse(SpUtils.getBoolean(a, "ISAUTOLOGIN", true));
+        assertNull(alias());
+        assertTrue(main.isFinishing());
+        assertTrue(a.isFinishing());
+        assertEquals(LoginActivity.class.getName(), next(a));
+    }
+}
