@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 新增巡查
  */
-public class AddCustomInActivity extends BaseActivity<AddCustomInContract.View, AddCustomInPresenter> implements AddCustomInContract.View {
+public class AddCustomInActivity extends BaseActivity<AddCustomInContract.View2, AddCustomInPresenter> implements AddCustomInContract.View2 {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -76,6 +76,8 @@ public class AddCustomInActivity extends BaseActivity<AddCustomInContract.View, 
     LinearLayout llAddImageDo;
     @BindView(R.id.rl_img_do)
     RelativeLayout rlImgDo;
+    @BindView(R.id.ll_image_num_do)
+    LinearLayout llImageNumDo;
 
     /**
      * 视频选择
@@ -97,6 +99,8 @@ public class AddCustomInActivity extends BaseActivity<AddCustomInContract.View, 
 
     @BindView(R.id.btn_commit)
     Button btnCommit;
+    @BindView(R.id.rl_bottom)
+    RelativeLayout rlBottom;
 
     @BindView(R.id.et_content)
     EditText et_content;

@@ -169,11 +169,15 @@ public class SelectINAddressActivity extends BaseActivity<SelectINAddressContrac
 
     @Override
     public void onErrorCode(int loadType) {
-
+        if (loadType == 69704) {
+            // Nothing matches: the rows of the previous search go too.
+            addresses.clear();
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
     public void hideLoading() {
-
+        ArchiveErrListContract.dismiss();
     }
 }

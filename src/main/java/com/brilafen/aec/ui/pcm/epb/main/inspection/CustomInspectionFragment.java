@@ -103,7 +103,7 @@ public class CustomInspectionFragment extends BaseFragment<CustomInspectionContr
     }
 
     /**
-     * initData reads these values back under the same keys, so the two places must match.
+     * initRefreshLayout reads these values back under the same keys, so the two places must match.
      */
     public static BaseFragment newInstance(boolean isFromCompany, String companyId) {
         CustomInspectionFragment fragment = new CustomInspectionFragment();
@@ -211,7 +211,7 @@ public class CustomInspectionFragment extends BaseFragment<CustomInspectionContr
     }
 
     @Override
-    public void initData() {
+    public void initRefreshLayout() {
         // Without arguments, isFromCompany stays false and companyId stays null, so the company
         // check in fetchInspections never applies.
         if (getArguments() != null) {
@@ -279,6 +279,7 @@ public class CustomInspectionFragment extends BaseFragment<CustomInspectionContr
      */
     @Override
     public void hideLoading() {
+        ArchiveErrListContract.dismiss();
         if (pageIndex == 1) {
             refreshlayout.finishRefresh();
         } else {

@@ -195,7 +195,7 @@ public class InspectionCompanyListFragment extends BaseFragment<InspectionContra
     }
 
     @Override
-    public void initData() {
+    public void initRefreshLayout() {
         loadingLayout = SmartLoadingLayout.createDefaultLayout(activity, refreshlayout);
         loadingLayout.replaceEmptyIcon(R.mipmap.ic_no_search_data);
         loadingLayout.hideEmptyAgreen();
@@ -249,6 +249,7 @@ public class InspectionCompanyListFragment extends BaseFragment<InspectionContra
 
     @Override
     public void hideLoading() {
+        ArchiveErrListContract.dismiss();
         if (pageIndex == 1) {
             refreshlayout.finishRefresh();
         } else {
