@@ -57,7 +57,7 @@ public class SelectINAddressActivity extends BaseActivity<SelectINAddressContrac
 
     @Override
     protected int getTopViewId() {
-        return R.id.toolbar;
+        return R.id.view_top;
     }
 
     @Override
