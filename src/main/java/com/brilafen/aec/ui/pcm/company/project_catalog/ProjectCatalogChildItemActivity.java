@@ -104,7 +104,7 @@ public class ProjectCatalogChildItemActivity extends BaseActivity<ProjectCatalog
         refreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                presenter.setRefresh(true);
+                presenter.setRefreshing(true);
                 requestFileInfo();
             }
         });
@@ -260,7 +260,7 @@ public class ProjectCatalogChildItemActivity extends BaseActivity<ProjectCatalog
             public void subscribe(ObservableEmitter<Long> emitter) throws Exception {
                 emitter.onNext(getRemoteFileSize(url));
             }
-        }).c(Schedulers.b()).a(AndroidSchedulers.a()).subscribe(new FileSizeObserver(ProjectCatalogChildItemActivity.this, url, title));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FileSizeObserver(ProjectCatalogChildItemActivity.this, url, title));
     }
 
     public static void openInBrowser(Context context, String url) {

@@ -121,7 +121,7 @@ public class CompleteDetailActivity extends BaseActivity<CompleteDetailContract.
     TaskDoingDangerPointListAdapter dangerPointAdapter;//错误风险点的点位适配器
 
     private void loadProblemDetail() {
-        presenter.getProblemDoneDetail(problemId);
+        presenter.loadDoneDetail(problemId);
     }
 
     /**
@@ -170,7 +170,7 @@ public class CompleteDetailActivity extends BaseActivity<CompleteDetailContract.
             // The archive rectification detail is fetched only when the task has a record id;
             // otherwise the record tab stays empty.
             if(!TextUtils.isEmpty(errorTask.getRecordId())) {//获取档案的整改结果
-                presenter.getArchiveDoneDetail(errorTask.getRecordId());
+                presenter.loadDoneDetailByCode(errorTask.getRecordId());
             }
         }
     }
@@ -179,14 +179,14 @@ public class CompleteDetailActivity extends BaseActivity<CompleteDetailContract.
      * 加载档案id的信息
      */
     private void loadCompanyArchives() {
-        presenter.getArchiveErrorTask(companyId, 2, 1);
+        presenter.loadErrorTasks(companyId, 2, 1);
     }
 
     /**
      * 加载整改过程中的风险点列表
      */
     private void loadProblemPoints() {
-        presenter.getProblemTask(problemId);
+        presenter.loadErrorTask(problemId);
     }
 
     private void bindTaskInfo() {

@@ -273,11 +273,11 @@ public class NoDoAssignListActivity extends BaseActivity<ErrorTaskContract.Error
     }
 
     private void loadArchives() {
-        presenter.getArchivesDetail(companyId, 0, 1);
+        presenter.loadErrorTasks(companyId, 0, 1);
     }
 
     private void loadProblemDetails() {
-        presenter.getProblemDetails(problemId);
+        presenter.loadErrorTaskDetail(problemId);
     }
 
     /**

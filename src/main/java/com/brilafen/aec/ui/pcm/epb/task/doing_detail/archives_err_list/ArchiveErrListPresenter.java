@@ -16,7 +16,7 @@ import com.zys.baselib.net.RxHelper;
  * Each request below shows the shared loading dialog, is bound to this presenter through
  * RxHelper, and drops its result once the view has detached.
  */
-public class ArchiveErrListPresenter extends BasePresenter<ArchiveErrListContract.ArchiveErrListView> implements ArchiveErrListContract.Presenter{
+public class ArchiveErrListPresenter extends BasePresenter<TaskPostArchivesFileContract.View2> implements TaskPostArchivesFileContract.Presenter{
     public ArchiveErrListPresenter(Activity activity) {
         super(activity);
     }

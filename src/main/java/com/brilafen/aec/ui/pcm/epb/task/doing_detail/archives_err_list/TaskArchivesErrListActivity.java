@@ -29,7 +29,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 
-public class TaskArchivesErrListActivity extends BaseActivity<ArchiveErrListContract.ArchiveErrListView, ArchiveErrListPresenter> implements ArchiveErrListContract.ArchiveErrListView {
+public class TaskArchivesErrListActivity extends BaseActivity<TaskPostArchivesFileContract.View2, ArchiveErrListPresenter> implements TaskPostArchivesFileContract.View2 {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
@@ -56,7 +56,7 @@ public class TaskArchivesErrListActivity extends BaseActivity<ArchiveErrListCont
 
     private void loadArchiveErrors(){
 
-        ErrorTaskRepository.requestMissArchiveProject(problemDetailId);
+        presenter.removeFile(problemDetailId);
     }
     @Override
     protected int getLayoutId() {

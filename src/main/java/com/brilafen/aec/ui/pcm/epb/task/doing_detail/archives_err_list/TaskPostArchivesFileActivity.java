@@ -426,6 +426,7 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
     private void uploadFiles() {
         // Cleared so a repeated attempt starts counting from zero.
         uploadedFiles.clear();
+        existingCount = 0;
         ArchiveErrListContract.showLoading(this,"上传中");
         for (int i = 0; i < selectedFiles.size(); i++) {
             // An ossName containing "http" is treated as already uploaded and passed through. Any
@@ -581,8 +582,8 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
                 long fileSize = fetchRemoteFileSize(url);
                 emitter.onNext(fileSize);
             }
-        }).c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()).subscribe(new FileSizeObserver(TaskPostArchivesFileActivity.this,url));
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new FileSizeObserver(TaskPostArchivesFileActivity.this,url));
 
     }
 

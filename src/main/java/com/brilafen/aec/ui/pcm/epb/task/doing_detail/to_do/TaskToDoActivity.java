@@ -302,7 +302,7 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
                 if (!TextUtils.isEmpty(videoPath)) {
                     //点击播放视频
                     Intent videoPlayIntent = new Intent(this, PlayVideoActivity.class);
-                    videoPlayIntent.putExtra("url", videoUrl);
+                    videoPlayIntent.putExtra("url", videoPath);
                     startActivity(videoPlayIntent);
                     return;
                 }
@@ -641,7 +641,7 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
             killArchivesProblem.setFileList(uploadFileInfos);
         }
 
-        presenter.killArchivesProblem(killArchivesProblem);
+        presenter.saveArchivesProblem(killArchivesProblem);
     }
 
     private void submitDangerPointCheck() {
@@ -678,7 +678,7 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
             postCheckDangerPoint.setAttachmentList(uploadFileInfos);
         }
 
-        presenter.checkDangerPoint(postCheckDangerPoint);
+        presenter.saveDangerPoint(postCheckDangerPoint);
     }
 
     /**
@@ -714,7 +714,7 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
             postCheckDangerPoint.setAttachmentList(uploadFileInfos);
         }
 
-        presenter.checkWithoutPoint(postCheckDangerPoint);
+        presenter.deleteDangerPoint(postCheckDangerPoint);
     }
 
     @Override
@@ -730,7 +730,7 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
     @Override
     public void onDangerPointSaved(boolean isSuccess) {
         if (isSuccess) {
-            EventUtils.post(4196);
+            EventUtils.post(4197);
             finish();
         }
     }
@@ -738,7 +738,7 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
     @Override
     public void onArchivesProblemSaved(boolean isSuccess) {
         if (isSuccess) {
-            EventUtils.post(4197);
+            EventUtils.post(4196);
             finish();
         }
     }
