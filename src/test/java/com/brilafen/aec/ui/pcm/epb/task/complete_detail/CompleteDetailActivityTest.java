@@ -1,0 +1,81 @@
+package com.brilafen.aec.ui.pcm.epb.task.complete_detail;
+
+import static com.brilafen.aec.ui.pcm.epb.task.Screens.next;
+import static com.brilafen.aec.ui.pcm.epb.task.Screens.rows;
+import static com.brilafen.aec.ui.pcm.epb.task.Screens.shows;
+import static com.brilafen.aec.ui.pcm.epb.task.Screens.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilafen.aec.AppContext;
+import com.brilafen.aec.AppTest;
+import com.brilafen.aec.R;
+import com.brilafen.aec.ui.common.play_video.PlayVideoActivity;
+import com.brilafen.aec.ui.common.see_big_img.SeeBigImgActivity;
+import com.brilafen.aec.ui.pcm.epb.task.doing_detail.archives_err_list.TaskArchivesErrListActivity;
+import com.brilafen.aec.ui.pcm.epb.task.doing_detail.task_check.TaskCheckActivity;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class CompleteDetailActivityTest extends AppTest {
+
+    /** The detail as the completed list opens it for a row. */
+    private CompleteDetailActivity open(String problemId, String companyId, int taskType) {
+        login(EPB_PHONE);
+        Intent intent = new Intent(AppContext.getInstance(), CompleteDetailActivity.class)
+                .putExtra("problemId", problemId).putExtra("companyId", companyId)
+                .putExtra("taskType", taskType).putExtra("divisionName", "湖滨区");
+        return Robolectric.buildActivity(CompleteDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void dangerTaskShowsPointsAndTheRectificationRecord() {
+        CompleteDetailActivity a = open("t6", "c6", 1);
+        View root = a.getWindow().getDecorView();
+        assertTrue(shows(root, "湖滨诚信汽车维修有限公司"));
+        assertTrue(shows(root, "王强"));
+        RecyclerView points = a.findViewById(R.id.rcv_list);
+        assertEquals(Arrays.asList("活性炭更换点", "危废暂存间"), rows(points, R.id.tv_name));
+        assertEquals(Arrays.asList("详情", "详情"), rows(points, R.id.tv_check));
+        tapRow(points, 1);
+        TaskCheckActivity check = next(a, TaskCheckActivity.class);
+        assertEquals(View.GONE, check.findViewById(R.id.ll_bottom).getVisibility());
+
+        click(a.findViewById(R.id.tv_status_2));
+        assertEquals(View.GONE, points.getVisibility());
+        assertTrue(shows(root, "部分隐患未消除，转入下一轮监管"));
+        LinearLayout images = a.findViewById(R.id.ll_add_image_site);
+        assertEquals(2, images.getChildCount());
+        click(images.getChildAt(0).findViewById(R.id.iv_pic));
+        Intent big = shadowOf(a).getNextStartedActivity();
+        assertEquals(SeeBigImgActivity.class.getName(), big.getComponent().getClassName());
+        click(a.findViewById(R.id.ll_add_video_site));
+        Intent video = shadowOf(a).getNextStartedActivity();
+        assertEquals(PlayVideoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(server.url() + "upload/done/t6.mp4", video.getStringExtra("url"));
+    }
+
+    @Test
+    public void archiveTaskShowsArchivesAndItsSummaryReadOnly() {
+        CompleteDetailActivity a = open("t9", "c3", 2);
+        RecyclerView archives = a.findViewById(R.id.rcv_list);
+        assertEquals(Arrays.asList("化学原料制造建设项目", "化学原料制造扩建项目"), rows(archives, R.id.tv_name));
+        click(a.findViewById(R.id.tv_status_2));
+        assertTrue(shows(a.getWindow().getDecorView(), "缺失档案已补齐"));
+        assertEquals(View.GONE, a.findViewById(R.id.tv_no_image).getVisibility());
+        tapRow(archives, 0);
+        Intent files = shadowOf(a).getNextStartedActivity();
+        assertEquals(TaskArchivesErrListActivity.class.getName(), files.getComponent().getClassName());
+        assertTrue(files.getBooleanExtra("isFromComplete", false));
+    }
+}
