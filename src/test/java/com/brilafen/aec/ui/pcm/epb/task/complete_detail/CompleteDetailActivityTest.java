@@ -1,6 +1,7 @@
 package com.brilafen.aec.ui.pcm.epb.task.complete_detail;
 
 import static com.brilafen.aec.ui.pcm.epb.task.Screens.next;
+import static com.brilafen.aec.ui.pcm.epb.task.Screens.openTask;
 import static com.brilafen.aec.ui.pcm.epb.task.Screens.rows;
 import static com.brilafen.aec.ui.pcm.epb.task.Screens.shows;
 import static com.brilafen.aec.ui.pcm.epb.task.Screens.tapRow;
@@ -14,33 +15,24 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brilafen.aec.AppContext;
 import com.brilafen.aec.AppTest;
 import com.brilafen.aec.R;
 import com.brilafen.aec.ui.common.play_video.PlayVideoActivity;
 import com.brilafen.aec.ui.common.see_big_img.SeeBigImgActivity;
 import com.brilafen.aec.ui.pcm.epb.task.doing_detail.archives_err_list.TaskArchivesErrListActivity;
+import com.brilafen.aec.ui.pcm.epb.task.doing_detail.archives_err_list.TaskPostArchivesFileActivity;
 import com.brilafen.aec.ui.pcm.epb.task.doing_detail.task_check.TaskCheckActivity;
 
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class CompleteDetailActivityTest extends AppTest {
 
-    /** The detail as the completed list opens it for a row. */
-    private CompleteDetailActivity open(String problemId, String companyId, int taskType) {
-        login(EPB_PHONE);
-        Intent intent = new Intent(AppContext.getInstance(), CompleteDetailActivity.class)
-                .putExtra("problemId", problemId).putExtra("companyId", companyId)
-                .putExtra("taskType", taskType).putExtra("divisionName", "湖滨区");
-        return Robolectric.buildActivity(CompleteDetailActivity.class, intent).setup().get();
-    }
-
     @Test
     public void dangerTaskShowsPointsAndTheRectificationRecord() {
-        CompleteDetailActivity a = open("t6", "c6", 1);
+        login(EPB_PHONE);
+        CompleteDetailActivity a = openTask(CompleteDetailActivity.class, "t6", "c6", 1);
         View root = a.getWindow().getDecorView();
         assertTrue(shows(root, "湖滨诚信汽车维修有限公司"));
         assertTrue(shows(root, "王强"));
@@ -66,16 +58,23 @@ public class CompleteDetailActivityTest extends AppTest {
     }
 
     @Test
-    public void archiveTaskShowsArchivesAndItsSummaryReadOnly() {
-        CompleteDetailActivity a = open("t9", "c3", 2);
+    public void archiveTaskShowsArchivesItsSummaryAndReadOnlyFiles() {
+        login(EPB_PHONE);
+        CompleteDetailActivity a = openTask(CompleteDetailActivity.class, "t9", "c3", 2);
         RecyclerView archives = a.findViewById(R.id.rcv_list);
         assertEquals(Arrays.asList("化学原料制造建设项目", "化学原料制造扩建项目"), rows(archives, R.id.tv_name));
         click(a.findViewById(R.id.tv_status_2));
         assertTrue(shows(a.getWindow().getDecorView(), "缺失档案已补齐"));
         assertEquals(View.GONE, a.findViewById(R.id.tv_no_image).getVisibility());
+        click(a.findViewById(R.id.tv_status_1));
         tapRow(archives, 0);
-        Intent files = shadowOf(a).getNextStartedActivity();
-        assertEquals(TaskArchivesErrListActivity.class.getName(), files.getComponent().getClassName());
-        assertTrue(files.getBooleanExtra("isFromComplete", false));
+        TaskArchivesErrListActivity list = next(a, TaskArchivesErrListActivity.class);
+        tapRow(list.findViewById(R.id.rcv_list), 0);
+        TaskPostArchivesFileActivity files = next(list, TaskPostArchivesFileActivity.class);
+        assertEquals(View.GONE, files.findViewById(R.id.ll_bottom).getVisibility());
+        RecyclerView uploaded = files.findViewById(R.id.srcv_list);
+        assertEquals(Arrays.asList("1.环境影响报告书补充件.png"), rows(uploaded, R.id.tv_name));
+        tapRow(uploaded, 0);
+        assertEquals(SeeBigImgActivity.class.getName(), shadowOf(files).getNextStartedActivity().getComponent().getClassName());
     }
 }

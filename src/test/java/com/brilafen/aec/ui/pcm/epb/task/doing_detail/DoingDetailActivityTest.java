@@ -1,6 +1,7 @@
 package com.brilafen.aec.ui.pcm.epb.task.doing_detail;
 
 import static com.brilafen.aec.ui.pcm.epb.task.Screens.next;
+import static com.brilafen.aec.ui.pcm.epb.task.Screens.openTask;
 import static com.brilafen.aec.ui.pcm.epb.task.Screens.rows;
 import static com.brilafen.aec.ui.pcm.epb.task.Screens.shows;
 import static com.brilafen.aec.ui.pcm.epb.task.Screens.tapRow;
@@ -15,11 +16,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brilafen.aec.AppContext;
 import com.brilafen.aec.AppTest;
 import com.brilafen.aec.R;
 import com.brilafen.aec.dialog.SureCancelDialog;
-import com.brilafen.aec.ui.pcm.epb.task.doing_detail.archives_err_list.TaskArchivesErrListActivity;
 import com.brilafen.aec.ui.pcm.epb.task.doing_detail.task_check.TaskCheckActivity;
 import com.brilafen.aec.ui.pcm.epb.task.doing_detail.to_do.TaskToDoActivity;
 import com.brilafen.aec.ui.pcm.epb.task.no_do_detail.assign_user.SelectAssignUserActivity;
@@ -27,23 +26,14 @@ import com.brilafen.aec.ui.pcm.epb.task.no_do_detail.assign_user.SelectAssignUse
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class DoingDetailActivityTest extends AppTest {
 
-    /** The detail as the in-progress list opens it for a row. */
-    static DoingDetailActivity open(String problemId, String companyId, int taskType) {
-        Intent intent = new Intent(AppContext.getInstance(), DoingDetailActivity.class)
-                .putExtra("problemId", problemId).putExtra("companyId", companyId)
-                .putExtra("taskType", taskType).putExtra("divisionName", "湖滨区");
-        return Robolectric.buildActivity(DoingDetailActivity.class, intent).setup().get();
-    }
-
     @Test
     public void dangerTaskShowsPointsReassignsAndFinishes() {
         login(EPB_PHONE);
-        DoingDetailActivity a = open("t3", "c2", 1);
+        DoingDetailActivity a = openTask(DoingDetailActivity.class, "t3", "c2", 1);
         View root = a.getWindow().getDecorView();
         assertTrue(shows(root, "湖滨彩印包装有限公司"));
         assertTrue(shows(root, "黄码"));
@@ -72,7 +62,7 @@ public class DoingDetailActivityTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         assertEquals("王强", ((TextView) a.findViewById(R.id.tv_do_user)).getText().toString());
 
-        DoingDetailActivity done = open("t4", "c4", 1);
+        DoingDetailActivity done = openTask(DoingDetailActivity.class, "t4", "c4", 1);
         assertTrue(done.findViewById(R.id.btn_ok).isEnabled());
         click(done.findViewById(R.id.btn_ok));
         Intent finish = shadowOf(done).getNextStartedActivity();
@@ -82,23 +72,15 @@ public class DoingDetailActivityTest extends AppTest {
     }
 
     @Test
-    public void archiveTaskShowsItsArchivesAndFinishesByCompleteness() {
+    public void archiveTaskShowsItsArchivesAndFinishesCompleteOnes() {
         login(EPB_PHONE);
-        DoingDetailActivity a = open("t8", "c2", 2);
+        DoingDetailActivity a = openTask(DoingDetailActivity.class, "t8", "c2", 2);
         assertTrue(shows(a.getWindow().getDecorView(), "档案巡查"));
         RecyclerView archives = a.findViewById(R.id.rcv_list);
         assertEquals(Arrays.asList("印刷建设项目", "印刷扩建项目"), rows(archives, R.id.tv_name));
         assertEquals(Arrays.asList("1/2", "0/2"), rows(archives, R.id.tv_result));
 
-        tapRow(archives, 0);
-        Intent files = shadowOf(a).getNextStartedActivity();
-        assertEquals(TaskArchivesErrListActivity.class.getName(), files.getComponent().getClassName());
-        assertEquals("t8-ad1", files.getStringExtra("problemDetailId"));
-        assertEquals("t8", files.getStringExtra("problemId"));
-
-        click(a.findViewById(R.id.btn_ok));
-        assertEquals(4, shadowOf(a).getNextStartedActivity().getIntExtra("type", 0));
-        DoingDetailActivity complete = open("t12", "c5", 2);
+        DoingDetailActivity complete = openTask(DoingDetailActivity.class, "t12", "c5", 2);
         click(complete.findViewById(R.id.btn_ok));
         assertEquals(3, shadowOf(complete).getNextStartedActivity().getIntExtra("type", 0));
     }

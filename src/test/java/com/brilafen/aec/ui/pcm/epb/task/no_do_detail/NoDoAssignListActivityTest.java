@@ -1,6 +1,7 @@
 package com.brilafen.aec.ui.pcm.epb.task.no_do_detail;
 
 import static com.brilafen.aec.ui.pcm.epb.task.Screens.next;
+import static com.brilafen.aec.ui.pcm.epb.task.Screens.openTask;
 import static com.brilafen.aec.ui.pcm.epb.task.Screens.rows;
 import static com.brilafen.aec.ui.pcm.epb.task.Screens.shows;
 import static com.brilafen.aec.ui.pcm.epb.task.Screens.tapRow;
@@ -24,6 +25,7 @@ import com.brilafen.aec.bean.ErrorTaskList;
 import com.brilafen.aec.bean.GetPointINRecord;
 import com.brilafen.aec.ui.pcm.company.inspection.home_point_detail.INPointCheckDetailActivity;
 import com.brilafen.aec.ui.pcm.company.project_catalog.ProjectCatalogActivity;
+import com.brilafen.aec.ui.pcm.company.project_catalog.ProjectCatalogChildItemActivity;
 import com.brilafen.aec.ui.pcm.epb.task.no_do_detail.assign_user.SelectAssignUserActivity;
 import com.brilafen.aec.ui.pcm.epb.task.no_do_detail.see_archives_detail.SeeArchivesDetailActivity;
 
@@ -35,15 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class NoDoAssignListActivityTest extends AppTest {
-
-    /** The assign screen as the to-do list opens it for a row. */
-    private NoDoAssignListActivity open(String problemId, String companyId, int taskType) {
-        login(EPB_PHONE);
-        Intent intent = new Intent(AppContext.getInstance(), NoDoAssignListActivity.class)
-                .putExtra("problemId", problemId).putExtra("companyId", companyId)
-                .putExtra("taskType", taskType).putExtra("divisionName", "湖滨区");
-        return Robolectric.buildActivity(NoDoAssignListActivity.class, intent).setup().get();
-    }
 
     private ErrorTaskList.ErrorTask task(String id) {
         return ApiClient.getInstance().getProblemDetail(AppContext.getInstance().getToken(), id).blockingFirst().getData().getData();
@@ -59,7 +52,8 @@ public class NoDoAssignListActivityTest extends AppTest {
 
     @Test
     public void assignsAHiddenDangerTaskToAnInspector() {
-        NoDoAssignListActivity a = open("t1", "c1", 1);
+        login(EPB_PHONE);
+        NoDoAssignListActivity a = openTask(NoDoAssignListActivity.class, "t1", "c1", 1);
         View root = a.getWindow().getDecorView();
         assertTrue(shows(root, "湖滨绿源家具有限公司"));
         assertTrue(shows(root, "红码"));
@@ -88,7 +82,8 @@ public class NoDoAssignListActivityTest extends AppTest {
 
     @Test
     public void assignsAnArchiveTaskAndShowsTheCompanysArchives() {
-        NoDoAssignListActivity a = open("t7", "c1", 2);
+        login(EPB_PHONE);
+        NoDoAssignListActivity a = openTask(NoDoAssignListActivity.class, "t7", "c1", 2);
         View root = a.getWindow().getDecorView();
         assertTrue(shows(root, "档案巡查"));
         assertEquals(View.GONE, a.findViewById(R.id.btn_assign).getVisibility());
@@ -104,6 +99,9 @@ public class NoDoAssignListActivityTest extends AppTest {
         ProjectCatalogActivity catalog = next(see, ProjectCatalogActivity.class);
         assertTrue(shows(catalog.getWindow().getDecorView(), "项目类型: 竣工验收"));
         assertEquals(Arrays.asList("1.验收监测报告", "2.验收意见", "3.整改说明"), rows(catalog.findViewById(R.id.rcv_list), R.id.tv_name));
+        tapRow(catalog.findViewById(R.id.rcv_list), 0);
+        ProjectCatalogChildItemActivity item = next(catalog, ProjectCatalogChildItemActivity.class);
+        assertEquals(Arrays.asList("1.验收监测报告第1页.png"), rows(item.findViewById(R.id.rcv_list), R.id.tv_name));
 
         click(a.findViewById(R.id.btn_dayc_assign));
         SelectAssignUserActivity picker = next(a, SelectAssignUserActivity.class);
@@ -115,7 +113,8 @@ public class NoDoAssignListActivityTest extends AppTest {
 
     @Test
     public void refusalsShowTheirMessages() {
-        NoDoAssignListActivity a = open("t99", "c1", 1);
+        login(EPB_PHONE);
+        NoDoAssignListActivity a = openTask(NoDoAssignListActivity.class, "t99", "c1", 1);
         assertEquals("任务不存在", ShadowToast.getTextOfLatestToast());
         click(a.findViewById(R.id.btn_assign));
         assertEquals("获取任务详情失败，请稍后再试", ShadowToast.getTextOfLatestToast());

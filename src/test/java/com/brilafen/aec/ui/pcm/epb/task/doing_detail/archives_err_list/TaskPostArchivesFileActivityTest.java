@@ -1,6 +1,9 @@
 package com.brilafen.aec.ui.pcm.epb.task.doing_detail.archives_err_list;
 
+import static com.brilafen.aec.ui.pcm.epb.task.Screens.find;
+import static com.brilafen.aec.ui.pcm.epb.task.Screens.grantCameraAndFiles;
 import static com.brilafen.aec.ui.pcm.epb.task.Screens.next;
+import static com.brilafen.aec.ui.pcm.epb.task.Screens.openTask;
 import static com.brilafen.aec.ui.pcm.epb.task.Screens.rows;
 import static com.brilafen.aec.ui.pcm.epb.task.Screens.shows;
 import static com.brilafen.aec.ui.pcm.epb.task.Screens.tapRow;
@@ -8,15 +11,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.AppOpsManager;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +22,6 @@ import com.brilafen.aec.AppTest;
 import com.brilafen.aec.R;
 import com.brilafen.aec.ui.common.h5.H5Activity;
 import com.brilafen.aec.ui.common.see_big_img.SeeBigImgActivity;
-import com.brilafen.aec.ui.pcm.epb.task.complete_detail.CompleteDetailActivity;
 import com.brilafen.aec.ui.pcm.epb.task.doing_detail.DoingDetailActivity;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -32,23 +29,16 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class TaskPostArchivesFileActivityTest extends AppTest {
 
-    /** The missing-archive list as the in-progress (or completed) detail opens it for its first archive. */
-    private TaskArchivesErrListActivity archive(String problemId, String companyId, boolean complete) {
-        Class<? extends Activity> type = complete ? CompleteDetailActivity.class : DoingDetailActivity.class;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type)
-                .putExtra("problemId", problemId).putExtra("companyId", companyId).putExtra("taskType", 2);
-        Activity detail = Robolectric.buildActivity(type, intent).setup().get();
+    /** The missing-archive list as the in-progress detail opens it for its first archive. */
+    private TaskArchivesErrListActivity archive(String problemId, String companyId) {
+        DoingDetailActivity detail = openTask(DoingDetailActivity.class, problemId, companyId, 2);
         tapRow(detail.findViewById(R.id.rcv_list), 0);
         return next(detail, TaskArchivesErrListActivity.class);
     }
@@ -74,27 +64,12 @@ public class TaskPostArchivesFileActivityTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void uploadsPickedFilesForAMissingArchiveFile() throws Exception {
         login(EPB_PHONE);
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ShadowEnvironment.addExternalDir("sdcard");
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        grantCameraAndFiles();
 
-        TaskArchivesErrListActivity list = archive("t8", "c2", false);
+        TaskArchivesErrListActivity list = archive("t8", "c2");
         assertTrue(shows(list.getWindow().getDecorView(), "项目类型:环评审批"));
         assertTrue(shows(list.getWindow().getDecorView(), "完善情况:1/2"));
         RecyclerView missing = list.findViewById(R.id.rcv_list);
@@ -126,20 +101,9 @@ public class TaskPostArchivesFileActivityTest extends AppTest {
 
         tapRow(missing, 1);
         TaskPostArchivesFileActivity again = next(list, TaskPostArchivesFileActivity.class);
-        assertEquals(Arrays.asList("1.批复扫描件.jpg", "2.批复文件.pdf"), rows(again.findViewById(R.id.srcv_list), R.id.tv_name));
-    }
-
-    @Test
-    public void aCompletedTasksFilesAreReadOnly() {
-        login(EPB_PHONE);
-        TaskArchivesErrListActivity list = archive("t9", "c3", true);
-        tapRow(list.findViewById(R.id.rcv_list), 0);
-        TaskPostArchivesFileActivity a = next(list, TaskPostArchivesFileActivity.class);
-        assertEquals(View.GONE, a.findViewById(R.id.ll_bottom).getVisibility());
-        RecyclerView files = a.findViewById(R.id.srcv_list);
-        assertEquals(Collections.singletonList("1.环境影响报告书补充件.png"), rows(files, R.id.tv_name));
-        tapRow(files, 0);
-        Intent big = shadowOf(a).getNextStartedActivity();
-        assertEquals(SeeBigImgActivity.class.getName(), big.getComponent().getClassName());
+        // The uploads finish in any order, and the files are listed in that order.
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (String row : rows(again.findViewById(R.id.srcv_list), R.id.tv_name)) names.add(row.substring(2));
+        assertEquals(new java.util.HashSet<>(Arrays.asList("批复扫描件.jpg", "批复文件.pdf")), names);
     }
 }

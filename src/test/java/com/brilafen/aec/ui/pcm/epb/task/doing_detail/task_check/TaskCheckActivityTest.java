@@ -1,6 +1,7 @@
 package com.brilafen.aec.ui.pcm.epb.task.doing_detail.task_check;
 
 import static com.brilafen.aec.ui.pcm.epb.task.Screens.next;
+import static com.brilafen.aec.ui.pcm.epb.task.Screens.openTask;
 import static com.brilafen.aec.ui.pcm.epb.task.Screens.rows;
 import static com.brilafen.aec.ui.pcm.epb.task.Screens.shows;
 import static com.brilafen.aec.ui.pcm.epb.task.Screens.tapRow;
@@ -18,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilafen.aec.AppTest;
 import com.brilafen.aec.R;
 import com.brilafen.aec.bean.GetPointINRecord;
-import com.brilafen.aec.ui.common.play_video.PlayVideoActivity;
 import com.brilafen.aec.ui.common.see_big_img.SeeBigImgActivity;
 import com.brilafen.aec.ui.pcm.company.inspection.home_point_detail.INPointCheckDetailActivity;
 import com.brilafen.aec.ui.pcm.epb.task.doing_detail.DoingDetailActivity;
@@ -29,16 +29,13 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class TaskCheckActivityTest extends AppTest {
 
     /** The point check screen as the in-progress detail opens it for a danger point. */
     private TaskCheckActivity open(String problemId, int row) {
         login(EPB_PHONE);
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DoingDetailActivity.class)
-                .putExtra("problemId", problemId).putExtra("taskType", 1);
-        DoingDetailActivity detail = Robolectric.buildActivity(DoingDetailActivity.class, intent).setup().get();
+        DoingDetailActivity detail = openTask(DoingDetailActivity.class, problemId, "c2", 1);
         tapRow(detail.findViewById(R.id.rcv_list), row);
         return next(detail, TaskCheckActivity.class);
     }

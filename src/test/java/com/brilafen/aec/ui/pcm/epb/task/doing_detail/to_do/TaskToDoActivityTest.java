@@ -1,6 +1,8 @@
 package com.brilafen.aec.ui.pcm.epb.task.doing_detail.to_do;
 
+import static com.brilafen.aec.ui.pcm.epb.task.Screens.grantCameraAndFiles;
 import static com.brilafen.aec.ui.pcm.epb.task.Screens.next;
+import static com.brilafen.aec.ui.pcm.epb.task.Screens.openTask;
 import static com.brilafen.aec.ui.pcm.epb.task.Screens.rows;
 import static com.brilafen.aec.ui.pcm.epb.task.Screens.shows;
 import static com.brilafen.aec.ui.pcm.epb.task.Screens.tapRow;
@@ -10,11 +12,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.AppOpsManager;
 import android.content.ClipData;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -43,25 +42,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class TaskToDoActivityTest extends AppTest {
-
-    private DoingDetailActivity detail(String problemId, String companyId, int taskType) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoingDetailActivity.class)
-                .putExtra("problemId", problemId).putExtra("companyId", companyId).putExtra("taskType", taskType);
-        return Robolectric.buildActivity(DoingDetailActivity.class, intent).setup().get();
-    }
-
-    /** The user lets the app use the camera and all files. */
-    private static void grantPermissions() {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ShadowEnvironment.addExternalDir("sdcard");
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-    }
 
     /** Answers the picker the screen opened last with these files. */
     private static void pick(Activity a, File... files) throws Exception {
@@ -87,8 +70,8 @@ public class TaskToDoActivityTest extends AppTest {
     @Test
     public void checksAPointWithPhotosAndAVideo() throws Exception {
         login(EPB_PHONE);
-        grantPermissions();
-        DoingDetailActivity doing = detail("t3", "c2", 1);
+        grantCameraAndFiles();
+        DoingDetailActivity doing = openTask(DoingDetailActivity.class, "t3", "c2", 1);
         tapRow(doing.findViewById(R.id.rcv_list), 1);
         TaskCheckActivity check = next(doing, TaskCheckActivity.class);
         click(check.findViewById(R.id.btn_ok));
@@ -137,7 +120,7 @@ public class TaskToDoActivityTest extends AppTest {
     @Test
     public void finishesDangerAndArchiveTasks() {
         login(EPB_PHONE);
-        DoingDetailActivity danger = detail("t4", "c4", 1);
+        DoingDetailActivity danger = openTask(DoingDetailActivity.class, "t4", "c4", 1);
         click(danger.findViewById(R.id.btn_ok));
         TaskToDoActivity a = next(danger, TaskToDoActivity.class);
         assertTrue(shows(a.getWindow().getDecorView(), "正常办结"));
@@ -148,7 +131,7 @@ public class TaskToDoActivityTest extends AppTest {
         assertTrue(danger.isFinishing());
         assertEquals(2, ApiClient.getInstance().getProblemDetail(AppContext.getInstance().getToken(), "t4").blockingFirst().getData().getData().getStatus());
 
-        DoingDetailActivity archive = detail("t8", "c2", 2);
+        DoingDetailActivity archive = openTask(DoingDetailActivity.class, "t8", "c2", 2);
         click(archive.findViewById(R.id.btn_ok));
         TaskToDoActivity b = next(archive, TaskToDoActivity.class);
         assertTrue(shows(b.getWindow().getDecorView(), "异常办结"));
@@ -162,7 +145,7 @@ public class TaskToDoActivityTest extends AppTest {
     @Test
     public void refusedFinishAndFailedUploadKeepTheScreen() throws Exception {
         login(EPB_PHONE);
-        grantPermissions();
+        grantCameraAndFiles();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskToDoActivity.class).putExtra("type", 6).putExtra("problemId", "t3");
         TaskToDoActivity a = Robolectric.buildActivity(TaskToDoActivity.class, intent).setup().get();
         click(a.findViewById(R.id.btn_commit));
