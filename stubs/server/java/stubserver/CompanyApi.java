@@ -48,6 +48,7 @@ final class CompanyApi {
             JsonObject c = s.needCompany(q.p("companyId"));
             JsonObject line = line(c, q.p("lineId"));
             List<JsonObject> list = new ArrayList<>();
+            if (!hasLayout(c, line)) return J.obj("companyId", J.s(c, "companyId"), "lineId", J.s(line, "lineId"), "list", list);
             list.add(J.obj("type", 2, "name", J.s(line, "lineName"), "x", 0, "y", 0, "w", 1000, "h", 600, "z", 0,
                     "resource", J.s(J.list(c, "images").get(0), "url"), "lineId", J.s(line, "lineId"), "companyId", J.s(c, "companyId")));
             int i = 0;
@@ -212,6 +213,11 @@ final class CompanyApi {
         return out;
     }
 
+    /** A line has a 3D layout when it has devices and the company a floor plan to draw it on. */
+    static boolean hasLayout(JsonObject c, JsonObject l) {
+        return !devices(c, J.s(l, "lineId")).isEmpty() && !J.list(c, "images").isEmpty();
+    }
+
     static int lineStatus(JsonObject c, JsonObject l) {
         for (JsonObject d : devices(c, J.s(l, "lineId"))) {
             if (J.i(d, "runningStatus") == 1) return 1;
@@ -245,7 +251,7 @@ final class CompanyApi {
         }
         JsonObject row = J.pick(l, "configId", "configName", "lineId", "lineName", "workshopId", "workshopName");
         row.addProperty("lineStatus", lineStatus(c, l));
-        row.addProperty("picCfgStatus", 1);
+        row.addProperty("picCfgStatus", hasLayout(c, l) ? 1 : 0);
         row.add("workshopEquips", J.el(shared));
         row.add("equipmentDetail", J.obj("pollutionProducing", producing, "pollutionControlLink", steps));
         return row;
@@ -336,7 +342,7 @@ final class CompanyApi {
             String v = factor(d, f, at.toLocalDate(), at.getHour());
             out.add(J.obj("deviceId", J.s(d, "equipId"), "key", J.s(f, "key"), "name", J.s(f, "name"), "unit", J.s(f, "unit"),
                     "useCode", J.s(f, "useCode"), "value", v, "factorValue", v, "factorValueUnit", J.s(f, "unit"),
-                    "desc", J.s(f, "name") + " " + v + J.s(f, "unit")));
+                    "desc", J.s(f, "name")));
         }
         return out;
     }

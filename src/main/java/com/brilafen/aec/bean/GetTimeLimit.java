@@ -14,6 +14,19 @@ public class GetTimeLimit implements Serializable {
         this.data = data;
     }
 
+    /**
+     * How often the company's devices report, in minutes.
+     */
     public static class TimeLimit implements Serializable {
+        private int frequency;
+        private int timeLimit;
+
+        public int getFrequency() {
+            return frequency;
+        }
+
+        public int getTimeLimit() {
+            return timeLimit;
+        }
     }
 }

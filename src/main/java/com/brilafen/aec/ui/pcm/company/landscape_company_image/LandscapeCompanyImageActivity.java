@@ -164,6 +164,11 @@ public class LandscapeCompanyImageActivity extends BaseActivity<LandscapeCompany
                             }
                         }
                     }
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        break;
+                    }
                 }
             }
         });

@@ -108,23 +108,19 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
     NestedScrollView scrollView;
 
     /**
-     * Fires the page requests together. The images request and the line request go out before the
-     * run status request.
+     * Fires the page requests together, the lines every time: the images may not have arrived yet.
      */
     private void loadData() {
         presenter.loadHomeTopNum(companyId);
-        presenter.loadDeviceList(AppContext.getInstance().getCompany().getId(), companyId);
+        presenter.loadDeviceList(AppContext.getInstance().getUserInfo().getId(), companyId);
         presenter.loadCompanyImages(companyId);
         loadTrend();
-        // Checks companyImages as it stands when loadData runs.
-        if (companyImages.size() == 0) {
-            loadTopNumbers();
-        }
+        loadTopNumbers();
         presenter.loadRunStatus(companyId, AppContext.getInstance().getCompany().getGovernmentId());
     }
 
     private void loadHbarData() {
-        presenter.queryDeviceStatus(AppContext.getInstance().getCompany().getId(), lineId, selectedDate);
+        presenter.queryDeviceStatus(AppContext.getInstance().getUserInfo().getId(), lineId, selectedDate);
     }
 
     private void load3DDevices() {
@@ -641,10 +637,13 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
             ll3dBody.setVisibility(View.GONE);
             ll_no_3d_image.setVisibility(View.VISIBLE);
         }
+        if (code == 69640) {
+            showDeviceStatus(new ArrayList<>());
+        }
     }
 
     @Override
-    public void onRequestError(int code, String message) {
+    public void showSelectedItem(int code, String message) {
         // With 4360, and only while the image tab is showing, the page falls back to the run tab
         // and the image tab is hidden.
         if (code == 4360 && currentTab == 0) {
@@ -940,7 +939,7 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
             image_in_tag.setImage(inImageDetail.getFlatImage());
             setInPointTags(inImageDetail.getPoints());
         } else {
-            deviceTags.clear();
+            inPointTags.clear();
             try {
                 image_in_tag.clearTags();
             } catch (Exception e) {
