@@ -137,7 +137,7 @@ public class Device3DImage2Activity extends BaseActivity<Device3DContract.Device
             maxY = Math.max(maxY, d.getY() + d.getH());
         }
         int width = ResourceUtils.getScreenWidth();
-        int height = ss3ivView.getLayoutParams().height > 0 ? ss3ivView.getLayoutParams().height : ResourceUtils.dp2px(320);
+        int height = ss3ivView.getLayoutParams().height > 0 ? ss3ivView.getLayoutParams().height : ResourceUtils.dp2px(240);
         float scale = Math.min(width / Math.max(1f, maxX - minX), height / Math.max(1f, maxY - minY));
         float padX = (width - (maxX - minX) * scale) / 2;
         float padY = (height - (maxY - minY) * scale) / 2;

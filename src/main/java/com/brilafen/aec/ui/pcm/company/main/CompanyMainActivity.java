@@ -167,13 +167,13 @@ public class CompanyMainActivity extends BaseActivity {
 
         }
         if (e.getEvent() == 4104) {
-            if (currentTab != 2) selectTab(2);
+            if (currentTab != 3) selectTab(3);
         }
         if (e.getEvent() == 4117) {
             if (currentTab != 3) selectTab(3);
-            // The alert type is set before 4118 is posted, so whatever handles 4118 can already
-            // read it.
-            AppContext.getInstance().setAlertType(1);
+            // The alert tab to open is set before 4118 is posted, so whatever handles 4118 can
+            // already read it.
+            AppContext.getInstance().setPendingTab(1);
             EventUtils.post(4118);
         }
         if (e.getEvent() == 4167) {
