@@ -2077,6 +2077,7 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
     @Override
     public void hideLoading() {
         refreshlayout.finishRefresh();
+        ArchiveErrListContract.dismiss();
     }
 
     @Override

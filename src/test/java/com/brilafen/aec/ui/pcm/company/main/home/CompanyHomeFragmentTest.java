@@ -6,6 +6,7 @@ import static com.brilafen.aec.ui.pcm.company.CompanyScreens.pickOption;
 import static com.brilafen.aec.ui.pcm.company.CompanyScreens.textView;
 import static com.brilafen.aec.ui.pcm.company.CompanyScreens.yesterday;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,6 +48,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -157,7 +159,7 @@ public class CompanyHomeFragmentTest extends AppTest {
         assertEquals("正常", f.tvStatus.getText().toString());
         assertEquals("-", f.tvPhone.getText().toString());
         assertEquals(View.GONE, f.ivCallPhone.getVisibility());
-        assertTrue(!f.tvAddress.isEnabled());
+        assertFalse(f.tvAddress.isEnabled());
         assertEquals(R.mipmap.ic_home_top_g_code, shadowOf(f.ivTopFxBg.getDrawable()).getCreatedFromResId());
         tap(f.llCallPhone);
         assertEquals("暂无手机号", ShadowToast.getTextOfLatestToast());
@@ -213,6 +215,8 @@ public class CompanyHomeFragmentTest extends AppTest {
         assertEquals("喷涂生产线工艺", f.tvLineName.getText().toString());
         tap(f.tvHbarTimeDay);
         pickDate(yesterday());
+        // The loading shown for the new day ends with its answer.
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         // Production devices in one chart, control devices in the other, all in the power chart.
         assertEquals(2, f.chart_hbar_c.getData().getDataSetByIndex(0).getEntryCount());
         assertEquals(2, f.chart_hbar_z.getData().getDataSetByIndex(0).getEntryCount());
@@ -285,6 +289,6 @@ public class CompanyHomeFragmentTest extends AppTest {
         f.refreshlayout.autoRefresh();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("喷涂生产线工艺", f.tvLineName.getText().toString());
-        assertTrue(!f.refreshlayout.isRefreshing());
+        assertFalse(f.refreshlayout.isRefreshing());
     }
 }
