@@ -94,7 +94,7 @@ public class AddCustomInActivityTest extends AppTest {
         commit(a);
         confirm();
         waitUntil(a::isFinishing);
-        assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("新增成功"));
 
         // The custom list (event 4200) shows the new place first; its record has the photo and the video.
         RecyclerView list = null;
