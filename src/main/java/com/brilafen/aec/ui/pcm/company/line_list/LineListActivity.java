@@ -11,7 +11,7 @@ public class LineListActivity extends BaseActivity {
     protected void initView() {
         // Missing extras give a null companyId and false for both flags; ArchivesFragment receives
         // them unchanged.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_line_list, ArchivesFragment.newInstanceWithOptions(
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_line_list, ArchivesFragment.newInstance(
                 getIntent().getStringExtra("companyId"), getIntent().getBooleanExtra("isSeeError", false),
                 getIntent().getBooleanExtra("showSCX", false)
         )).commit();

@@ -68,7 +68,7 @@ public class ProductLineListFragment extends BaseMvpFragment<ProductLineContract
 
         // Pull to refresh marks the presenter as refreshing before reloading.
         refreshlayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
-            presenter.setRefresh(true);
+            presenter.setRefreshing(true);
             loadProductLines();
         });
 
@@ -98,8 +98,11 @@ public class ProductLineListFragment extends BaseMvpFragment<ProductLineContract
 
     @Override
     public void initData() {
-        // With no companyId no request is made and the empty state is shown. The adapter is still
-        // created below.
+        // The adapter shares productLines, so showProductLinePage and onErrorCode update it in
+        // place and then notify.
+        adapter = new ProductLineListAdapter(activity, productLines);
+        rcv_list.setAdapter(adapter);
+        // With no companyId no request is made and the empty state is shown.
         if (TextUtils.isEmpty(companyId)) {
             refreshlayout.setEnableRefresh(false);
             loadingLayout.onEmpty("企业暂无生产线");
@@ -107,10 +110,6 @@ public class ProductLineListFragment extends BaseMvpFragment<ProductLineContract
             refreshlayout.setEnableRefresh(true);
             loadProductLines();
         }
-        // The adapter shares productLines, so showProductLines and onErrorCode update it in place
-        // and then notify.
-        adapter = new ProductLineListAdapter(activity, productLines);
-        rcv_list.setAdapter(adapter);
     }
 
     @Override
@@ -125,7 +124,7 @@ public class ProductLineListFragment extends BaseMvpFragment<ProductLineContract
     }
 
     @Override
-    public void showProductLines(List<ProductLineList.ProductLine2> list) {
+    public void showProductLinePage(List<ProductLineList.ProductLine2> list) {
         loadingLayout.onShowData();
         // Each line gets allEquipList: electricity devices first, then pollution devices tagged as
         // type 1. A null list counts as empty. Example: 2 electricity and 3 pollution devices give
@@ -151,7 +150,7 @@ public class ProductLineListFragment extends BaseMvpFragment<ProductLineContract
     }
 
     @Override
-    public void showProductLineData(List<GetProductLineList.ProductLineData> datas) {
+    public void showProductLines(List<GetProductLineList.ProductLineData> datas) {
 
     }
 

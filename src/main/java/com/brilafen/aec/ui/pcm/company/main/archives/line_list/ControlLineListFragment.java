@@ -87,7 +87,7 @@ public class ControlLineListFragment extends BaseFragment<ProductLineContract.Vi
         // The lambda reads companyId when it runs, so the value assigned from the arguments below
         // applies to every later pull.
         refreshlayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
-            presenter.setRefresh(true);
+            presenter.setRefreshing(true);
             presenter.loadProductLines(companyId);
         });
         // getArguments() must be non-null here, so create this fragment through newInstance to
@@ -99,16 +99,16 @@ public class ControlLineListFragment extends BaseFragment<ProductLineContract.Vi
 
     @Override
     public void initData() {
+        // The adapter keeps this same workShops list, so showProductLines must refill it in place
+        // rather than assign a new list.
+        adapter = new WorkShopListAdapter(activity, workShops, companyId);
+        rcv_list.setAdapter(adapter);
         if (TextUtils.isEmpty(companyId)) {
             refreshlayout.setEnableRefresh(false);
             loadingLayout.onEmpty("企业暂无监管线");
         } else {
             presenter.loadProductLines(companyId);
         }
-        // The adapter keeps this same workShops list, so showProductLines must refill it in place
-        // rather than assign a new list.
-        adapter = new WorkShopListAdapter(activity, workShops, companyId);
-        rcv_list.setAdapter(adapter);
     }
 
 

@@ -98,7 +98,7 @@ public class LineListFragment extends BaseImmersionFragment<ProductLineContract.
         // The lambda reads companyId when it runs, so the value chosen below applies to every
         // later pull.
         refreshlayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
-            presenter.setRefresh(true);
+            presenter.setRefreshing(true);
             presenter.loadProductLines(companyId);
         });
         isEPBCompany = getArguments().getBoolean("isEPBCompany");
@@ -122,6 +122,9 @@ public class LineListFragment extends BaseImmersionFragment<ProductLineContract.
 
     @Override
     public void initData() {
+        // The adapter keeps this same workShops list, so showProductLines must refill it in place.
+        adapter = new WorkShopListAdapter(activity, workShops, companyId);
+        rcv_list.setAdapter(adapter);
         if (TextUtils.isEmpty(companyId)) {
             refreshlayout.setEnableRefresh(false);
             loadingLayout.onEmpty("企业暂无监管线");
@@ -129,9 +132,6 @@ public class LineListFragment extends BaseImmersionFragment<ProductLineContract.
             refreshlayout.setEnableRefresh(true);
             presenter.loadProductLines(companyId);
         }
-        // The adapter keeps this same workShops list, so showProductLines must refill it in place.
-        adapter = new WorkShopListAdapter(activity, workShops, companyId);
-        rcv_list.setAdapter(adapter);
     }
 
 
