@@ -62,7 +62,7 @@ final class Store {
         }
     }
 
-    /** Moves seed dates by the shift, puts in the server URL, and makes a picture for each seed image URL. */
+    /** Moves seed dates by the shift, puts in the server URL, and makes a picture for each seed image URL (other archive files hold their name). */
     private JsonElement fix(JsonElement e, long shift) {
         if (e.isJsonArray()) {
             JsonArray a = e.getAsJsonArray();
@@ -78,6 +78,7 @@ final class Store {
                 s = url + s.substring("{server}".length());
                 String name = s.substring(url.length() + "upload/".length());
                 if (name.endsWith(".png") && !uploads.containsKey(name)) uploads.put(name, png(name));
+                else if (name.startsWith("archive/") && !uploads.containsKey(name)) uploads.put(name, name.getBytes(StandardCharsets.UTF_8));
             }
             return new JsonPrimitive(s);
         }

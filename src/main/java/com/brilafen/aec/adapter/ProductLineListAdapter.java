@@ -37,7 +37,7 @@ public class ProductLineListAdapter extends RecyclerView.Adapter<ProductLineList
         holder.tv_status.setText(line.getLineStatus() == 1 ? "异常" : "正常");
         holder.tv_status.setTextColor(ResourceUtils.getColor(line.getLineStatus() == 1 ? R.color.color_yc : R.color.color_kj_line));
         holder.tv_craft.setText("工艺：" + (line.getCraftName() == null ? "-" : line.getCraftName()));
-        holder.tv_user.setText("负责人：" + (line.getOperateUserName() == null ? "-" : line.getOperateUserName()));
+        holder.tv_user.setText("操作人：" + (line.getOperateUserName() == null ? "-" : line.getOperateUserName()));
         holder.tv_time.setText("创建时间：" + (line.getTime() == null ? "-" : line.getTime()));
         holder.ll_device.removeAllViews();
         List<Device> devices = line.getAllEquipList();
