@@ -46,8 +46,11 @@ public class ArchivesErrListActivityTest extends AppTest {
     }
 
     @Test
-    public void aCompanyWithoutArchiveProblemsSaysSo() {
+    public void noArchiveProblemsAndAnArchiveWithoutMissingFilesSaySo() {
         ArchivesErrListActivity a = open("c7");
         assertTrue(texts(a.getWindow().getDecorView()).contains("暂无档案"));
+
+        ErrCatalogListActivity e = files(open("c10"), "包装厂新建项目");
+        assertTrue(texts(e.getWindow().getDecorView()).contains("暂无文件"));
     }
 }
