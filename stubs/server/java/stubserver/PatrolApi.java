@@ -118,7 +118,8 @@ final class PatrolApi {
         });
         r.post("patrol/api/v1/patrol/log/feedback", q -> {
             JsonObject f = J.copy(q.body());
-            if (q.opt("pointId") != null) point(s, q.p("pointId"));
+            point(s, q.need("pointId"));
+            if (J.arr(f, "typeCodes").size() == 0) throw new Req.Fail(StubServer.FAIL, "请选择问题类型");
             f.addProperty("id", s.newId("pf"));
             f.addProperty("createTime", Store.now());
             s.t("patrolFeedbacks").add(f);
@@ -349,7 +350,9 @@ final class PatrolApi {
     private static Object submit(Store s, Req q) {
         JsonObject b = q.body();
         JsonObject[] pp = point(s, q.need("pointId"));
-        if (!J.eq(pp[0], "id", q.need("planId"))) throw new Req.Fail(StubServer.FAIL, "巡查点不属于该平面图");
+        // planId is the patrol schedule the run belongs to (the app's INPlan.planId).
+        JsonObject sc = s.need("schedules", "scheduleId", q.need("planId"), "巡查排班不存在");
+        if (!J.eq(sc, "companyId", J.s(pp[0], "companyId"))) throw new Req.Fail(StubServer.FAIL, "巡查点不属于该企业");
         JsonObject user = s.need("users", "id", q.need("patrolUser"), "巡查人不存在");
         String id = q.p("id"), companyId = J.s(pp[0], "companyId");
         JsonObject shift = null, mine = null;

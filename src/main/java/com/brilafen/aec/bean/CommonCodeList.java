@@ -16,5 +16,36 @@ public class CommonCodeList implements Serializable {
     }
 
     public static class CommonCode implements Serializable {
+
+        private String code;
+        private String name;
+        /**
+         * Chosen on the screen; not sent by the server.
+         */
+        private boolean check;
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public boolean isCheck() {
+            return check;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
+        }
     }
 }

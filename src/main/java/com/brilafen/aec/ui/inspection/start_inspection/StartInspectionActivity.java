@@ -354,6 +354,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
         if (submitLocked) return;
         submitLocked = true;
         checkedCount = 0;//数据初始化
+        unusualFlag = 0;
         controlList.clear();
         {//查找没有填写的项
             int unfillIndex = -1;
@@ -764,7 +765,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
             }
         });
         //输入内容变化
-        contentAdapter.setContentListener(new INDynamicContentAdapter.OnContentListener() {
+        contentAdapter.setContentListener(new INDynamicContentAdapter.OnContentChangeListener() {
             @Override
             public void onContentChanged(int position, String content) {
                 patrolPoint.getPatrolLogPlanPointCheckList().get(position).getPatrolLogPlanPointCheckControlList().get(0).setValue(content);
@@ -790,9 +791,9 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
             }
         }
         rcv_dynamic_image.setAdapter(imageAdapter = new INDynamicImageAdapter(this, patrolPoint.getPatrolLogPlanPointImageList()));
-        imageAdapter.setChildListener(new INDynamicImageChildAdapter.OnChildListener() {
+        imageAdapter.setChildListener(new INDynamicImageChildAdapter.ItemActionListener() {
             @Override
-            public void onTakePhoto(int position) {
+            public void onImageNumClick(int position) {
                 // pickMode tells shoot photos apart from attachments. Position 3 becomes 13, and
                 // onActivityResult writes the photo back to index 13 - 10.
                 pickMode = 10 + position;
@@ -800,7 +801,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
             }
 
             @Override
-            public void onDelete(int position) {//删除
+            public void onDeleteClick(int position) {//删除
                 // Deleting a shoot image clears its path, server name and similarity, so a new
                 // photo is uploaded and compared again. It also unlocks submit.
                 submitLocked = false;
@@ -975,7 +976,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
 
     //以下为view接口实现
     @Override
-    public void onShiftInfo(PatrolLogShiftVo vo) {
+    public void onShiftLoaded(PatrolLogShiftVo vo) {
     }
 
     @Override
@@ -1103,7 +1104,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
 
     @Override
     public void hideLoading() {
-
+        ArchiveErrListContract.dismiss();
     }
 
     private void showDetailPicker(int position) {
@@ -1310,6 +1311,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
                         } else {
                             localVideoPath = localMedia.getPath();
                         }
+                        videoPlayUrl = localVideoPath;
                         //显示视频封面
                         ImageLoader.with(this).load(localVideoPath).setVideo(true).into(iv_video_add_site);
 

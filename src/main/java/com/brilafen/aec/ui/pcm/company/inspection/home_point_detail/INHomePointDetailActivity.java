@@ -71,7 +71,7 @@ public class INHomePointDetailActivity extends BaseActivity<PointDetailContract.
     List<GetPointINRecord.PointINRecord> records = new ArrayList<>();
 
     @Override
-    public void showPointDetail(GetINPointDetail.INPointDetail checkPoint) {
+    public void onPointDetail(GetINPointDetail.INPointDetail checkPoint) {
         // "异常", "正常", "漏检", "未巡查"
         if (checkPoint != null) {
             // Only codes 1 to 4 have a label. Any other value leaves the previous status text in
@@ -103,12 +103,12 @@ public class INHomePointDetailActivity extends BaseActivity<PointDetailContract.
     }
 
     @Override
-    public void showPointImageDetail(GetINCompanyImageDetail.INCompanyImagePoint point) {
+    public void onImagePointDetail(GetINCompanyImageDetail.INCompanyImagePoint point) {
 
     }
 
     @Override
-    public void showPointRecords(List<GetPointINRecord.PointINRecord> result) {
+    public void onPointRecords(List<GetPointINRecord.PointINRecord> result) {
         // The adapter holds this same list instance, so it is refilled in place rather than
         // replaced. A null result makes addAll throw.
         loadingLayout.onShowData();
@@ -223,12 +223,12 @@ public class INHomePointDetailActivity extends BaseActivity<PointDetailContract.
 
     private void loadData() {
         // The detail is fetched once here. Records are fetched again on each year change.
-        PointApi.getPointDetail(mPointId);
+        presenter.getPointDetail(mPointId);
         loadRecords();
     }
 
     private void loadRecords() {
-        PointApi.getPointRecords(mPointId, year);
+        presenter.getPointRecords(mPointId, year);
     }
 
     boolean firstLoad = true;

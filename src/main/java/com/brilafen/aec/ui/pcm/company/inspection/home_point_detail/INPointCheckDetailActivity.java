@@ -116,11 +116,11 @@ public class INPointCheckDetailActivity extends
   String videoUrl;
 
   @Override
-  public void showPointDetail(GetINPointDetail.INPointDetail checkPoint) {
+  public void onPointDetail(GetINPointDetail.INPointDetail checkPoint) {
   }
 
   @Override
-  public void showPointImageDetail(GetINCompanyImageDetail.INCompanyImagePoint point) {
+  public void onImagePointDetail(GetINCompanyImageDetail.INCompanyImagePoint point) {
     // A null point switches to the "no check" panel instead.
     this.pointData = point;
     if (pointData != null) {
@@ -216,7 +216,7 @@ public class INPointCheckDetailActivity extends
   }
 
   @Override
-  public void showPointRecords(List<GetPointINRecord.PointINRecord> result) {
+  public void onPointRecords(List<GetPointINRecord.PointINRecord> result) {
 
   }
 
@@ -315,7 +315,7 @@ public class INPointCheckDetailActivity extends
     if (record != null) {
       tvPeopleName.setText(record.getPatrolUserName());
       tvTime.setText(record.getPatrolDate());
-      PointApi.getPointCheckDetail(pointId, record.getProcessId(), abnormalId);
+      presenter.getImagePointDetail(pointId, record.getProcessId(), abnormalId);
     }
 
   }
