@@ -2,24 +2,35 @@ package com.brilafen.aec.ui.inspection;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.brilafen.aec.R;
 import com.brilafen.aec.ui.inspection.execute.ExecuteActivity;
+import com.brilafen.aec.ui.inspection.scanercode.ScanerCodeActivity;
+import com.brilafen.aec.ui.inspection.start_inspection.SelectPointToScanCodeActivity;
 import com.brilafen.aec.utils.InspectionTimerManager;
+import com.zys.baselib.views.ImageTagLayout;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The patrol as the app runs it: ExecuteActivity for a company (started as the EPB inspection
@@ -52,9 +63,9 @@ public final class Patrol {
         return activity;
     }
 
-    /** Taps the start button of the execute page (past the fast-click window of the last tap). */
+    /** Taps a view, past the fast-click window of the last tap. */
     public static void tap(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -65,29 +76,73 @@ public final class Patrol {
 
     /** Whether a shown TextView below the view reads the text. */
     public static boolean shows(View view, String text) {
+        return shownText(view, text) != null;
+    }
+
+    /** The shown TextView below the view that reads the text, or null. */
+    public static TextView shownText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
-            return false;
+            return null;
         }
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
+            return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                TextView found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 
     public static boolean shows(Activity activity, String text) {
         return shows(activity.getWindow().getDecorView(), text);
     }
 
-    /** The shared patrol timer starts afresh in every test. */
-    public static void resetTimer() {
+    /** The shared patrol timer and event bus start afresh in every test. */
+    public static void reset() {
         ReflectionHelpers.setStaticField(InspectionTimerManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+    }
+
+    /** The point icons on a floor plan, in the order of the plan's points. */
+    public static List<View> icons(ImageTagLayout plan) {
+        List<View> icons = new ArrayList<>();
+        for (int i = 0; i < plan.getChildCount(); i++) {
+            if (plan.getChildAt(i).getTag() instanceof ImageTagLayout.IconBean) {
+                icons.add(plan.getChildAt(i));
+            }
+        }
+        return icons;
+    }
+
+    /** Picks an item of the option list dialog shown last. */
+    public static void choose(int position) {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The point map screen the start button of the execute page opens. */
+    public static SelectPointToScanCodeActivity selectPoint(String companyId, String companyName) {
+        ExecuteActivity execute = execute(companyId, companyName);
+        startPatrol(execute);
+        return next(execute, SelectPointToScanCodeActivity.class);
+    }
+
+    /** Opens the scanner from the scan bar (camera and storage allowed) and types the code in it. */
+    public static void scan(SelectPointToScanCodeActivity select, String code) {
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(select.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        tap(select.findViewById(R.id.tv_scan_code));
+        ScanerCodeActivity scanner = next(select, ScanerCodeActivity.class);
+        ((EditText) scanner.findViewById(R.id.et_code)).setText(code);
+        tap(scanner.findViewById(R.id.btn_ok));
+        if (!scanner.isFinishing()) {
+            throw new AssertionError("the scanner stays open");
+        }
     }
 
     public static void startPatrol(ExecuteActivity execute) {

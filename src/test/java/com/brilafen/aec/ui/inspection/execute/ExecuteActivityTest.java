@@ -28,7 +28,7 @@ public class ExecuteActivityTest extends AppTest {
 
     @After
     public void resetTimer() {
-        Patrol.resetTimer();
+        Patrol.reset();
     }
 
     @Test
