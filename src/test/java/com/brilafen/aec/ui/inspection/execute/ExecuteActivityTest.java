@@ -64,6 +64,7 @@ public class ExecuteActivityTest extends AppTest {
         ExecuteActivity b = Patrol.execute("c1", "湖滨绿源家具有限公司");
         assertEquals("获取用户信息失败，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(b).getNextStartedActivity());
         assertFalse(Patrol.shows(b, "开始巡查"));
     }
 }

@@ -134,6 +134,7 @@ public class INErrorImageListActivity extends BaseActivity<ErrorImageContract.Vi
     public void hideLoading() {
         // The call made depends only on page, so page must not change between the request and this
         // callback.
+        ArchiveErrListContract.dismiss();
         if (page == 1) refreshlayout.finishRefresh();
         else refreshlayout.finishLoadMore();
     }

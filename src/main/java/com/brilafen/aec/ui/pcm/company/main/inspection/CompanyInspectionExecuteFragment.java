@@ -161,11 +161,6 @@ public class CompanyInspectionExecuteFragment extends BaseFragment<CompanyInspec
             }
         });
 
-        // Only the EPB entry loads data from here.
-        if (isFromEPB) {
-            initData();
-        }
-
     }
 
     @Override
