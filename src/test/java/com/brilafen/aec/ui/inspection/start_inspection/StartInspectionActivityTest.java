@@ -115,6 +115,7 @@ public class StartInspectionActivityTest extends AppTest {
         assertEquals("image_0", files.get(0).getName());
         assertEquals("video", files.get(1).getName());
         assertTrue(saved.getRealImage().get(0).getShootUrl().startsWith(server.url() + "upload/company/ahead/"));
+        assertFalse(saved.getRealImage().get(0).getSimilarity().isEmpty());
     }
 
     @Test
@@ -138,5 +139,6 @@ public class StartInspectionActivityTest extends AppTest {
         assertTrue(Patrol.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 "单点巡查时间已超时，有检查项未处理，无法自动提交"));
         assertEquals("0/6", Patrol.text(select, R.id.tv_progress));
+        assertTrue(Patrol.text(select, R.id.tv_all_time).startsWith("00:30:"));
     }
 }
