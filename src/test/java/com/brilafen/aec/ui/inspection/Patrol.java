@@ -2,29 +2,19 @@ package com.brilafen.aec.ui.inspection;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
-import com.brilafen.aec.R;
-import com.brilafen.aec.ui.inspection.execute.ExecuteActivity;
-import com.brilafen.aec.ui.inspection.scanercode.ScanerCodeActivity;
-import com.brilafen.aec.ui.inspection.start_inspection.SelectPointToScanCodeActivity;
 import com.brilafen.aec.utils.InspectionTimerManager;
 import com.zys.baselib.views.ImageTagLayout;
 
 import org.greenrobot.eventbus.EventBus;
-
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -33,26 +23,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The patrol as the app runs it: ExecuteActivity for a company (started as the EPB inspection
- * list starts it), its start button, the screens each step starts, and a few view look-ups.
+ * Steps and look-ups of the patrol screens' tests: the screen an activity started, taps, texts,
+ * plan icons and option lists.
  */
 public final class Patrol {
 
     private Patrol() {
     }
 
-    /** ExecuteActivity for a company, with the extras InspectionCompanyListFragment puts. */
-    public static ExecuteActivity execute(String companyId, String companyName) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExecuteActivity.class);
-        intent.putExtra("companyId", companyId);
-        intent.putExtra("companyName", companyName);
-        ExecuteActivity activity = Robolectric.buildActivity(ExecuteActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     /** Builds the screen the activity started last, from the intent it started it with. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || !cls.getName().equals(intent.getComponent().getClassName())) {
@@ -123,29 +102,5 @@ public final class Patrol {
     public static void choose(int position) {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(position);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The point map screen the start button of the execute page opens. */
-    public static SelectPointToScanCodeActivity selectPoint(String companyId, String companyName) {
-        ExecuteActivity execute = execute(companyId, companyName);
-        startPatrol(execute);
-        return next(execute, SelectPointToScanCodeActivity.class);
-    }
-
-    /** Opens the scanner from the scan bar (camera and storage allowed) and types the code in it. */
-    public static void scan(SelectPointToScanCodeActivity select, String code) {
-        ShadowEnvironment.addExternalDir("sdcard");
-        shadowOf(select.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        tap(select.findViewById(R.id.tv_scan_code));
-        ScanerCodeActivity scanner = next(select, ScanerCodeActivity.class);
-        ((EditText) scanner.findViewById(R.id.et_code)).setText(code);
-        tap(scanner.findViewById(R.id.btn_ok));
-        if (!scanner.isFinishing()) {
-            throw new AssertionError("the scanner stays open");
-        }
-    }
-
-    public static void startPatrol(ExecuteActivity execute) {
-        tap(execute.findViewById(R.id.ll_start));
     }
 }

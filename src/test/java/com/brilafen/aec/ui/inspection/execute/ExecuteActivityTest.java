@@ -15,6 +15,7 @@ import com.brilafen.aec.bean.in_bean.PatrolLogShiftVo;
 import com.brilafen.aec.bean.in_bean.PlanList;
 import com.brilafen.aec.ui.common.login.LoginActivity;
 import com.brilafen.aec.ui.inspection.Patrol;
+import com.brilafen.aec.ui.inspection.PatrolRun;
 import com.brilafen.aec.ui.inspection.start_inspection.SelectPointToScanCodeActivity;
 import com.zys.baselib.utils.TimeUtils;
 
@@ -34,7 +35,7 @@ public class ExecuteActivityTest extends AppTest {
     @Test
     public void showsTheLastPlanAndStartsThePatrolOnTheServer() {
         login("13800000002");
-        ExecuteActivity a = Patrol.execute("c1", "湖滨绿源家具有限公司");
+        ExecuteActivity a = PatrolRun.execute("c1", "湖滨绿源家具有限公司");
         assertEquals("湖滨绿源家具有限公司", Patrol.text(a, R.id.tv_title));
         assertEquals(TimeUtils.getCurrentDate(), Patrol.text(a, R.id.tv_day));
         assertEquals("李敏", Patrol.text(a, R.id.tv_member_name));
@@ -42,7 +43,7 @@ public class ExecuteActivityTest extends AppTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_start).getVisibility());
         assertEquals("c1", AppContext.getInstance().getCompany().getCompanyId());
 
-        Patrol.startPatrol(a);
+        PatrolRun.startPatrol(a);
         Intent started = shadowOf(a).peekNextStartedActivity();
         assertEquals(SelectPointToScanCodeActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("c1", started.getStringExtra("companyId"));
@@ -54,14 +55,14 @@ public class ExecuteActivityTest extends AppTest {
     @Test
     public void noPlanAndNoUserGiveTheCodesMessages() {
         login("13800000002");
-        ExecuteActivity a = Patrol.execute("c0", "无排班企业");
+        ExecuteActivity a = PatrolRun.execute("c0", "无排班企业");
         assertTrue(Patrol.shows(a, "无巡查任务"));
-        Patrol.startPatrol(a);
+        PatrolRun.startPatrol(a);
         assertEquals("获取巡查任务失败", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
 
         AppContext.getInstance().saveToken(null);
-        ExecuteActivity b = Patrol.execute("c1", "湖滨绿源家具有限公司");
+        ExecuteActivity b = PatrolRun.execute("c1", "湖滨绿源家具有限公司");
         assertEquals("获取用户信息失败，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(b).getNextStartedActivity());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.brilafen.aec.AppTest;
 import com.brilafen.aec.bean.in_bean.PatrolLogPlanPointVo;
 import com.brilafen.aec.ui.inspection.Patrol;
+import com.brilafen.aec.ui.inspection.PatrolRun;
 import com.brilafen.aec.ui.inspection.start_inspection.SelectPointToScanCodeActivity;
 import com.brilafen.aec.ui.inspection.start_inspection.StartInspectionActivity;
 import com.zys.baselib.utils.TimeUtils;
@@ -27,8 +28,8 @@ public class ScanerCodeActivityTest extends AppTest {
     @Test
     public void aPointCodeOpensThatPointOfThePatrol() {
         login("13800000002");
-        SelectPointToScanCodeActivity select = Patrol.selectPoint("c1", "湖滨绿源家具有限公司");
-        Patrol.scan(select, "GGESc1-pt5");
+        SelectPointToScanCodeActivity select = PatrolRun.selectPoint("c1", "湖滨绿源家具有限公司");
+        PatrolRun.scan(select, "GGESc1-pt5");
         Intent started = shadowOf(select).getNextStartedActivity();
         assertEquals(StartInspectionActivity.class.getName(), started.getComponent().getClassName());
         PatrolLogPlanPointVo point = (PatrolLogPlanPointVo) started.getSerializableExtra("point");
@@ -42,11 +43,11 @@ public class ScanerCodeActivityTest extends AppTest {
     @Test
     public void otherCodesAreRefused() {
         login("13800000002");
-        SelectPointToScanCodeActivity select = Patrol.selectPoint("c1", "湖滨绿源家具有限公司");
-        Patrol.scan(select, "c1-pt5");
+        SelectPointToScanCodeActivity select = PatrolRun.selectPoint("c1", "湖滨绿源家具有限公司");
+        PatrolRun.scan(select, "c1-pt5");
         assertEquals("无效的二维码", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        Patrol.scan(select, "GGESc2-pt1");
+        PatrolRun.scan(select, "GGESc2-pt1");
         assertEquals("无效的二维码", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(select).getNextStartedActivity());
     }

@@ -12,6 +12,7 @@ import com.brilafen.aec.R;
 import com.brilafen.aec.bean.in_bean.PatrolLogPlanPointVo;
 import com.brilafen.aec.bean.in_bean.PatrolLogPlanVo;
 import com.brilafen.aec.ui.inspection.Patrol;
+import com.brilafen.aec.ui.inspection.PatrolRun;
 import com.brilafen.aec.ui.inspection.start_inspection.feedback_err.FeedBackErrorActivity;
 import com.zys.baselib.utils.TimeUtils;
 import com.zys.baselib.views.ImageTagLayout;
@@ -29,7 +30,7 @@ public class SelectPointToScanCodeActivityTest extends AppTest {
     @Test
     public void showsThePlansAndTheirPointsAndOpensWhatTheControlsSay() {
         login("13800000002");
-        SelectPointToScanCodeActivity a = Patrol.selectPoint("c1", "湖滨绿源家具有限公司");
+        SelectPointToScanCodeActivity a = PatrolRun.selectPoint("c1", "湖滨绿源家具有限公司");
         assertEquals("湖滨绿源家具有限公司", Patrol.text(a, R.id.tv_title));
         assertEquals("李敏", Patrol.text(a, R.id.tv_member_name));
         assertEquals(TimeUtils.getCurrentDate(), Patrol.text(a, R.id.tv_day));

@@ -21,6 +21,7 @@ import com.brilafen.aec.bean.UploadFileInfo;
 import com.brilafen.aec.bean.in_bean.GetINCompanyImageDetail;
 import com.brilafen.aec.ui.common.play_video.PlayVideoActivity;
 import com.brilafen.aec.ui.inspection.Patrol;
+import com.brilafen.aec.ui.inspection.PatrolRun;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +43,7 @@ public class StartInspectionActivityTest extends AppTest {
     @Before
     public void openThePoint() {
         login("13800000002");
-        select = Patrol.selectPoint("c1", "湖滨绿源家具有限公司");
+        select = PatrolRun.selectPoint("c1", "湖滨绿源家具有限公司");
         shadowOf(select.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -52,7 +53,7 @@ public class StartInspectionActivityTest extends AppTest {
     }
 
     private StartInspectionActivity scan(String pointId) {
-        Patrol.scan(select, "GGES" + pointId);
+        PatrolRun.scan(select, "GGES" + pointId);
         return Patrol.next(select, StartInspectionActivity.class);
     }
 

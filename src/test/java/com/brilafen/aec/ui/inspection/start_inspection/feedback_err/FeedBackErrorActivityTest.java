@@ -11,6 +11,7 @@ import com.brilafen.aec.AppTest;
 import com.brilafen.aec.R;
 import com.brilafen.aec.bean.CommonCodeList;
 import com.brilafen.aec.ui.inspection.Patrol;
+import com.brilafen.aec.ui.inspection.PatrolRun;
 import com.brilafen.aec.ui.inspection.start_inspection.SelectPointToScanCodeActivity;
 import com.zys.baselib.utils.TimeUtils;
 import com.zys.baselib.views.ImageTagLayout;
@@ -45,7 +46,7 @@ public class FeedBackErrorActivityTest extends AppTest {
     @Test
     public void reportsAProblemAndShowsItAgainNextTime() {
         login("13800000002");
-        SelectPointToScanCodeActivity select = Patrol.selectPoint("c1", "湖滨绿源家具有限公司");
+        SelectPointToScanCodeActivity select = PatrolRun.selectPoint("c1", "湖滨绿源家具有限公司");
         FeedBackErrorActivity a = report(select);
         assertEquals("废气排放口", Patrol.text(a, R.id.tv_title));
         assertEquals("设备部", Patrol.text(a, R.id.tv_dep));
@@ -73,7 +74,7 @@ public class FeedBackErrorActivityTest extends AppTest {
     @Test
     public void aReportWithoutAProblemTypeIsRefused() {
         login("13800000002");
-        FeedBackErrorActivity a = report(Patrol.selectPoint("c1", "湖滨绿源家具有限公司"));
+        FeedBackErrorActivity a = report(PatrolRun.selectPoint("c1", "湖滨绿源家具有限公司"));
         Patrol.tap(a.findViewById(R.id.btn_commit));
         assertEquals("请选择问题类型", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
