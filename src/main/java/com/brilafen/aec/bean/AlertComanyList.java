@@ -15,12 +15,20 @@ public class AlertComanyList implements Serializable {
         this.data = data;
     }
 
+    /**
+     * A company with alerts: how many, and when the earliest of them started.
+     */
     public static class AlertComany implements Serializable {
 
+        private String companyId;
         private String companyName;
         private String industry;
         private String startDate;
         private int warningNum;
+
+        public String getCompanyId() {
+            return companyId;
+        }
 
         public String getCompanyName() {
             return companyName;

@@ -16,7 +16,7 @@ public class AlertMessageList implements Serializable {
     }
 
     /**
-     * isRead 0 is unread.
+     * isRead 0 is unread; an empty endDate means the alert is still going.
      */
     public static class AlertMessage implements Serializable {
 
@@ -25,7 +25,10 @@ public class AlertMessageList implements Serializable {
         private String companyName;
         private String lineId;
         private String lineName;
+        private String startDate;
         private String endDate;
+        private String warningContent;
+        private String typeName;
         private int type;
         private int isRead;
 
@@ -49,8 +52,20 @@ public class AlertMessageList implements Serializable {
             return lineName;
         }
 
+        public String getStartDate() {
+            return startDate;
+        }
+
         public String getEndDate() {
             return endDate;
+        }
+
+        public String getWarningContent() {
+            return warningContent;
+        }
+
+        public String getTypeName() {
+            return typeName;
         }
 
         public int getType() {

@@ -163,6 +163,19 @@ public class CompanyList implements Serializable {
         }
     }
 
+    /**
+     * One reason behind a company's risk code.
+     */
     public static class RiskStatus implements Serializable {
+
+        private String content;
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
     }
 }

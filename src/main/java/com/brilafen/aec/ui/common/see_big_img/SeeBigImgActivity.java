@@ -43,7 +43,8 @@ public class SeeBigImgActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        photoView.setOnClickListener(v -> finish());
+        // PhotoView takes the touches for zooming, so a tap reaches it as a view tap.
+        photoView.setOnViewTapListener((view, x, y) -> finish());
     }
 
     @Override

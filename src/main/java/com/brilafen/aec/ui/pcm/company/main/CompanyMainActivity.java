@@ -167,7 +167,7 @@ public class CompanyMainActivity extends BaseActivity {
 
         }
         if (e.getEvent() == 4104) {
-            if (currentTab != 2) selectTab(2);
+            if (currentTab != 3) selectTab(3);
         }
         if (e.getEvent() == 4117) {
             if (currentTab != 3) selectTab(3);

@@ -32,8 +32,8 @@ import com.brilafen.aec.utils.DialogUtils;
 import com.brilafen.aec.utils.ToastUtils;
 import com.brilafen.aec.ui.pcm.company.alert_detail.AlertDetail2Activity;
 import com.brilafen.aec.ui.pcm.company.select_line.SelectLineActivity;
-import com.brilafen.aec.ui.pcm.epb.main.mvp.AlertListContract;
-import com.brilafen.aec.ui.pcm.epb.main.mvp.AlertListPresenter;
+import com.brilafen.aec.ui.pcm.epb.main.alert.AlertListContract;
+import com.brilafen.aec.ui.pcm.epb.main.alert.AlertListPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -166,7 +166,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
     }
 
     @Override
-    public void onLoadingChanged(boolean loading) {
+    public void setRefreshEnabled(boolean loading) {
 
     }
 
