@@ -1,0 +1,89 @@
+package com.brilafen.aec.ui.pcm.epb.main.alert;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.brilafen.aec.AppTest;
+import com.brilafen.aec.R;
+import com.brilafen.aec.ui.pcm.company.main.alert.company.CompanyAlertListActivity;
+import com.zys.baselib.event.EventUtils;
+
+import java.time.LocalDate;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class EPBAlertFragmentTest extends AppTest {
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildAt(position);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void pick(LocalDate day) {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** The page as the EPB main hosts it, opened by the home's two abnormal figures. */
+    @Test
+    public void theHomesJumpsListTheCompaniesWithAlertsAndEachOpensItsAlertList() {
+        login(EPB_PHONE);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        EPBAlertFragment f = (EPBAlertFragment) EPBAlertFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+
+        EventUtils.post(4112);
+        assertEquals(6, f.companies.size());
+        View first = row(f.rcvList, 0);
+        assertEquals("湖滨新材料化工有限公司", text(first, R.id.tv_name));
+        assertEquals("2", text(first, R.id.tv_count));
+
+        EventUtils.post(4114);
+        String today = LocalDate.now().toString();
+        assertEquals(View.VISIBLE, f.llTime.getVisibility());
+        assertEquals(today, f.tvTimeStart.getText().toString());
+        assertEquals(1, f.companies.size());
+        click(row(f.rcvList, 0));
+        Intent list = shadowOf(host).getNextStartedActivity();
+        assertEquals(CompanyAlertListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("c3", list.getStringExtra("companyId"));
+        assertTrue(list.getBooleanExtra("isHistory", false));
+        assertEquals(today, list.getStringExtra("mEndDate"));
+
+        CompanyAlertListActivity alerts = Robolectric.buildActivity(CompanyAlertListActivity.class, list).setup().get();
+        assertEquals("湖滨新材料化工有限公司", text(alerts.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals(1, ((ViewPager) alerts.findViewById(R.id.vp_company_t_h)).getCurrentItem());
+
+        click(f.llTime);
+        pick(LocalDate.now().minusDays(40));
+        pick(LocalDate.now().minusDays(30));
+        assertTrue(f.companies.isEmpty());
+        assertEquals(View.GONE, f.rcvList.getVisibility());
+
+        EventUtils.post(4112);
+        assertEquals(View.GONE, f.llTime.getVisibility());
+        assertEquals(6, f.companies.size());
+    }
+}
