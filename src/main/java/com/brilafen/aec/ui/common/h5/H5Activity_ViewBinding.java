@@ -12,6 +12,9 @@ import butterknife.internal.Utils;
 
 import com.brilafen.aec.R;
 
+/**
+ * Binds H5Activity's title and web view.
+ */
 public class H5Activity_ViewBinding implements Unbinder {
     private H5Activity target;
 
@@ -23,7 +26,6 @@ public class H5Activity_ViewBinding implements Unbinder {
     @UiThread
     public H5Activity_ViewBinding(H5Activity target, View source) {
         this.target = target;
-
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
     }
@@ -34,7 +36,6 @@ public class H5Activity_ViewBinding implements Unbinder {
         H5Activity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
-
         target.tvTitle = null;
         target.webView = null;
     }
