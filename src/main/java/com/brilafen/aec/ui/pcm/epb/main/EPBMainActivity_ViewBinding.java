@@ -15,7 +15,7 @@ import com.brilafen.aec.R;
 import com.zys.baselib.views.NoScrollViewPager;
 
 /**
- * Binds EPBMainActivity's views and sends clicks from the three tab containers to
+ * Binds EPBMainActivity's views and sends clicks from the four tab containers to
  * onViewClicked; unbind undoes both.
  */
 public class EPBMainActivity_ViewBinding implements Unbinder {
@@ -24,6 +24,7 @@ public class EPBMainActivity_ViewBinding implements Unbinder {
     private View viewTab1;
     private View viewTab2;
     private View viewTab3;
+    private View viewTab4;
 
     @UiThread
     public EPBMainActivity_ViewBinding(EPBMainActivity target) {
@@ -42,6 +43,8 @@ public class EPBMainActivity_ViewBinding implements Unbinder {
         target.tvText2 = Utils.findRequiredViewAsType(source, R.id.tv_text_e2, "field 'tvText2'", TextView.class);
         target.ivIcon3 = Utils.findRequiredViewAsType(source, R.id.iv_icon_e3, "field 'ivIcon3'", ImageView.class);
         target.tvText3 = Utils.findRequiredViewAsType(source, R.id.tv_text_e3, "field 'tvText3'", TextView.class);
+        target.ivIcon4 = Utils.findRequiredViewAsType(source, R.id.iv_icon_e4, "field 'ivIcon4'", ImageView.class);
+        target.tvText4 = Utils.findRequiredViewAsType(source, R.id.tv_text_e4, "field 'tvText4'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_tab_1, "method 'onViewClicked'");
         viewTab1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,6 +69,14 @@ public class EPBMainActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
+        view = Utils.findRequiredView(source, R.id.ll_tab_4, "method 'onViewClicked'");
+        viewTab4 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
     }
 
     @Override
@@ -82,6 +93,8 @@ public class EPBMainActivity_ViewBinding implements Unbinder {
         target.tvText2 = null;
         target.ivIcon3 = null;
         target.tvText3 = null;
+        target.ivIcon4 = null;
+        target.tvText4 = null;
 
         viewTab1.setOnClickListener(null);
         viewTab1 = null;
@@ -89,5 +102,7 @@ public class EPBMainActivity_ViewBinding implements Unbinder {
         viewTab2 = null;
         viewTab3.setOnClickListener(null);
         viewTab3 = null;
+        viewTab4.setOnClickListener(null);
+        viewTab4 = null;
     }
 }

@@ -7,20 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brilafen.aec.AppTest;
 import com.brilafen.aec.R;
 import com.brilafen.aec.ui.pcm.company.main.alert.company.CompanyAlertListActivity;
-import com.zys.baselib.event.EventUtils;
+import com.brilafen.aec.ui.pcm.epb.main.EPBMainActivity;
+import com.brilafen.aec.util.ResourceUtils;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 import org.junit.Test;
@@ -28,6 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class EPBAlertFragmentTest extends AppTest {
+
+    /** Taps one of the home's figures, past its fast-click window. */
+    private static void tapHome(EPBMainActivity host, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(host.findViewById(id));
+    }
 
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -46,21 +52,24 @@ public class EPBAlertFragmentTest extends AppTest {
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    /** The page as the EPB main hosts it, opened by the home's two abnormal figures. */
+    /** The EPB main's alert tab, opened by the home's two abnormal figures. */
     @Test
     public void theHomesJumpsListTheCompaniesWithAlertsAndEachOpensItsAlertList() {
         login(EPB_PHONE);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        EPBAlertFragment f = (EPBAlertFragment) EPBAlertFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        EPBMainActivity host = Robolectric.buildActivity(EPBMainActivity.class).setup().get();
+        EPBAlertFragment f = (EPBAlertFragment) host.getSupportFragmentManager().getFragments().get(3);
 
-        EventUtils.post(4112);
+        tapHome(host, R.id.ll_ssyc);
+        assertEquals(3, ((ViewPager) host.findViewById(R.id.vp_epb_main)).getCurrentItem());
+        assertEquals(ResourceUtils.getColor(R.color.main_blue), ((TextView) host.findViewById(R.id.tv_text_e4)).getCurrentTextColor());
         assertEquals(6, f.companies.size());
         View first = row(f.rcvList, 0);
         assertEquals("湖滨新材料化工有限公司", text(first, R.id.tv_name));
         assertEquals("2", text(first, R.id.tv_count));
 
-        EventUtils.post(4114);
+        click(host.findViewById(R.id.ll_tab_1));
+        tapHome(host, R.id.ll_jryc);
+        assertEquals(3, ((ViewPager) host.findViewById(R.id.vp_epb_main)).getCurrentItem());
         String today = LocalDate.now().toString();
         assertEquals(View.VISIBLE, f.llTime.getVisibility());
         assertEquals(today, f.tvTimeStart.getText().toString());
@@ -82,7 +91,7 @@ public class EPBAlertFragmentTest extends AppTest {
         assertTrue(f.companies.isEmpty());
         assertEquals(View.GONE, f.rcvList.getVisibility());
 
-        EventUtils.post(4112);
+        tapHome(host, R.id.ll_ssyc);
         assertEquals(View.GONE, f.llTime.getVisibility());
         assertEquals(6, f.companies.size());
     }
