@@ -141,5 +141,7 @@ public class StartInspectionActivityTest extends AppTest {
                 "单点巡查时间已超时，有检查项未处理，无法自动提交"));
         assertEquals("0/6", Patrol.text(select, R.id.tv_progress));
         assertTrue(Patrol.text(select, R.id.tv_all_time).startsWith("00:30:"));
+        Patrol.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        assertTrue(a.isFinishing());
     }
 }

@@ -1,9 +1,11 @@
 package com.brilafen.aec.ui.inspection.in_err_point.err_image_list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilafen.aec.AppTest;
 import com.brilafen.aec.R;
+import com.brilafen.aec.dialog.PointErrorDialog;
 import com.brilafen.aec.ui.inspection.Patrol;
 import com.brilafen.aec.ui.inspection.in_err_point.INErrorImageDetailActivity;
 import com.brilafen.aec.ui.inspection.in_err_point.detail.INErrorDetail2Activity;
@@ -20,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class INErrorImageListActivityTest extends AppTest {
@@ -53,6 +57,12 @@ public class INErrorImageListActivityTest extends AppTest {
         assertEquals("3个", Patrol.text(plan, R.id.tv_error_point_num));
         assertEquals("危废暂存间", Patrol.text(plan, R.id.tv_point_name));
         assertEquals("异常", Patrol.text(plan, R.id.tv_point_status));
+        // The point's abnormal text opens in a dialog that its close word shuts.
+        Patrol.tap(plan.findViewById(R.id.tv_more_err_info));
+        Dialog more = ShadowDialog.getLatestDialog();
+        assertTrue(more instanceof PointErrorDialog && more.isShowing());
+        Patrol.tap(more.findViewById(R.id.tv_close));
+        assertFalse(more.isShowing());
         // The second point; its newest record is not handled yet.
         Patrol.tap(plan.findViewById(R.id.rl_point_name));
         Patrol.choose(1);
