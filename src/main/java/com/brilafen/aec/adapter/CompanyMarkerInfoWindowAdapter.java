@@ -73,6 +73,7 @@ public class CompanyMarkerInfoWindowAdapter implements AMap.InfoWindowAdapter {
                 company.setId(company.getCompanyId());
                 Intent intent = new Intent(activity, CompanyMainActivity.class);
                 intent.putExtra("CompanyInfo", company);
+                intent.putExtra("isFromEPB", true);
                 activity.startActivity(intent);
             }
         });

@@ -5,20 +5,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.brilafen.aec.AppContext;
 import com.brilafen.aec.api.ApiClient;
 import com.brilafen.aec.bean.CompanyImageList;
 import com.brilafen.aec.bean.CompanyList;
 import com.brilafen.aec.bean.GetProductLineList;
+import com.brilafen.aec.ui.pcm.company.main.CompanyMainActivity;
 
 import java.time.LocalDate;
 import java.util.List;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,6 +44,23 @@ public final class CompanyScreens {
         CompanyList.Company c = ApiClient.getInstance().getCompanyDetail(token(), companyId).blockingFirst().getData().getData();
         c.setId(c.getCompanyId());
         return c;
+    }
+
+    /** The company main screen, started as the EPB side starts it (map marker, risk list, ranking, alert row). */
+    public static ActivityController<CompanyMainActivity> companyMain(String companyId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyMainActivity.class)
+                .putExtra("CompanyInfo", company(companyId)).putExtra("isFromEPB", true);
+        return Robolectric.buildActivity(CompanyMainActivity.class, intent).setup();
+    }
+
+    /** The fragment of that type that fm holds. */
+    public static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
     }
 
     public static List<CompanyImageList.CompanyImage> images(String companyId) {

@@ -125,6 +125,7 @@ public class ErrorCompanyListActivity extends BaseActivity<ErrorCompanyListContr
             company.setId(company.getCompanyId());
             Intent intent = new Intent(this, CompanyMainActivity.class);
             intent.putExtra("CompanyInfo", company);
+            intent.putExtra("isFromEPB", true);
             startActivity(intent);
         });
 

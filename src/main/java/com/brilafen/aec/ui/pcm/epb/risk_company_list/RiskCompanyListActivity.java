@@ -137,6 +137,7 @@ public class RiskCompanyListActivity extends BaseActivity<RiskCompanyListContrac
             company.setId(company.getCompanyId());
             Intent intent = new Intent(this, CompanyMainActivity.class);
             intent.putExtra("CompanyInfo", company);
+            intent.putExtra("isFromEPB", true);
             startActivity(intent);
         });
 

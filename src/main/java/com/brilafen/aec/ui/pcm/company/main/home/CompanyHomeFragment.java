@@ -44,6 +44,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import androidx.fragment.app.Fragment;
 import com.brilafen.aec.AppContext;
 import com.brilafen.aec.R;
+import com.brilafen.aec.dialog.HighRiskDialog;
 import com.brilafen.aec.adapter.CompanyHome3DLineListAdapter;
 import com.brilafen.aec.adapter.CompanyHomeImageListAdapter;
 import com.brilafen.aec.adapter.SelectNameAndIdListAdapter;
@@ -189,7 +190,7 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
                 break;
             case R.id.iv_top_fx_bg:
                 if (company != null) {
-                    noOp();
+                    showRiskDialog();
                 }
                 break;
             case R.id.tv_see_more_chart_line: {//更多
@@ -550,10 +551,12 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
             return;
         }
         abnormalAlertShown = true;
-        noOp();
+        showRiskDialog();
     }
 
-    private void noOp() {
+    // Neither the company bean nor the backend gives the reasons behind the code: the list is empty.
+    private void showRiskDialog() {
+        new HighRiskDialog(activity, company.getHealthyStatus(), null).show();
     }
 
     ///////////////////////////////////////企业图片///////////////////////////////////////

@@ -1,10 +1,13 @@
 package com.brilafen.aec.ui.pcm.company.main.home;
 
 import static com.brilafen.aec.ui.pcm.company.CompanyScreens.company;
+import static com.brilafen.aec.ui.pcm.company.CompanyScreens.companyMain;
+import static com.brilafen.aec.ui.pcm.company.CompanyScreens.fragment;
 import static com.brilafen.aec.ui.pcm.company.CompanyScreens.pickDate;
 import static com.brilafen.aec.ui.pcm.company.CompanyScreens.pickOption;
 import static com.brilafen.aec.ui.pcm.company.CompanyScreens.textView;
 import static com.brilafen.aec.ui.pcm.company.CompanyScreens.yesterday;
+import static com.brilafen.aec.ui.pcm.company.main.CompanyMainActivityTest.assertTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,12 +16,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brilafen.aec.AppContext;
 import com.brilafen.aec.AppTest;
@@ -28,6 +37,7 @@ import com.brilafen.aec.bean.CompanyImageList;
 import com.brilafen.aec.bean.Device;
 import com.brilafen.aec.bean.GetCompanyTopNumData;
 import com.brilafen.aec.bean.TrendData;
+import com.brilafen.aec.dialog.HighRiskDialog;
 import com.brilafen.aec.ui.inspection.in_err_point.err_image_list.INErrorImageListActivity;
 import com.brilafen.aec.ui.pcm.company.all_device_power_contrast.AllDevicePowerContrastActivity;
 import com.brilafen.aec.ui.pcm.company.archives_err_list.ArchivesErrListActivity;
@@ -35,17 +45,16 @@ import com.brilafen.aec.ui.pcm.company.device_3d_image.Device3DImage2Activity;
 import com.brilafen.aec.ui.pcm.company.device_detail.DeviceDetail2Activity;
 import com.brilafen.aec.ui.pcm.company.inspection.home_point_detail.INHomePointDetailActivity;
 import com.brilafen.aec.ui.pcm.company.landscape_company_image.LandscapeCompanyImageActivity;
+import com.brilafen.aec.ui.pcm.company.main.CompanyMainActivity;
+import com.brilafen.aec.ui.pcm.company.main.alert.company.CompanyAlertListFragment;
+import com.brilafen.aec.ui.pcm.company.main.alert.company.CompanyTodayAlertFragment;
+import com.brilafen.aec.ui.pcm.company.main.archives.ArchivesFragment;
 import com.brilafen.aec.ui.pcm.company.three_line_chart_detail.ThreeLineChartDetailActivity;
-import com.zys.baselib.event.EventBean;
-import com.zys.baselib.event.EventUtils;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,9 +62,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The company main screen's first page. The main screen itself can't be built yet (its archives,
- * inspection and alert pages are other issues' work), so the page is hosted on its own, made as
- * the main screen makes it: newInstance with the company the EPB side passed.
+ * The company main screen's first page, hosted on its own as the main screen makes it (newInstance
+ * with the company the EPB side passed); the counters that ask the main screen for its tabs are
+ * tapped in the main screen.
  */
 public class CompanyHomeFragmentTest extends AppTest {
 
@@ -82,13 +91,13 @@ public class CompanyHomeFragmentTest extends AppTest {
         return next;
     }
 
-    public static class Events {
-        final List<Integer> codes = new ArrayList<>();
-
-        @Subscribe
-        public void on(EventBean e) {
-            codes.add(e.getEvent());
+    /** The risk-code dialog that is showing, or null. */
+    private static HighRiskDialog riskDialog() {
+        HighRiskDialog showing = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof HighRiskDialog && d.isShowing()) showing = (HighRiskDialog) d;
         }
+        return showing;
     }
 
     @Test
@@ -114,19 +123,52 @@ public class CompanyHomeFragmentTest extends AppTest {
         assertEquals("" + n.getAbnormalArchiveNum(), f.tv_daycxm.getText().toString());
         assertEquals("" + (n.getProduceEquipsNum() + n.getControlEquipsNum()), f.tv_jksssl.getText().toString());
         assertEquals("" + n.getArchiveTotal(), f.tv_xmjdzs.getText().toString());
+    }
 
-        // Three counters ask the main screen for its alert and archive tabs.
-        Events events = new Events();
-        EventUtils.register(events);
+    @Test
+    public void theCountersOpenTheAlertAndArchivePagesTheyCountAndTheErrorLists() {
+        login(EPB_PHONE);
+        CompanyMainActivity main = companyMain("c1").get();
+        host = main;
+        CompanyHomeFragment f = fragment(main.getSupportFragmentManager(), CompanyHomeFragment.class);
+        Fragment alerts = fragment(main.getSupportFragmentManager(), CompanyAlertListFragment.class);
+        ViewPager alertPages = alerts.getView().findViewById(R.id.vp_company_t_h);
+        // Abnormal now: the alerts tab on today's page, on its first kind.
+        View today = fragment(alerts.getChildFragmentManager(), CompanyTodayAlertFragment.class).getView();
+        click(main.findViewById(R.id.rl_tab_4));
+        click(today.findViewById(R.id.rb_status_3));
+        click(main.findViewById(R.id.ll_tab_1));
         tap(f.llNowErr);
+        assertTab(main, 3);
+        assertEquals(0, alertPages.getCurrentItem());
+        assertTrue(((RadioButton) today.findViewById(R.id.rb_status_1)).isChecked());
+        // Abnormal today: the alerts tab on its history page.
+        click(main.findViewById(R.id.ll_tab_1));
         tap(f.getView().findViewById(R.id.ll_gkyczs));
+        assertTab(main, 3);
+        assertEquals(1, alertPages.getCurrentItem());
+        // Monitored devices: the archives tab on its control lines.
+        View archives = fragment(main.getSupportFragmentManager(), ArchivesFragment.class).getView();
+        click(main.findViewById(R.id.ll_tab_2));
+        click(archives.findViewById(R.id.rb_project));
+        click(main.findViewById(R.id.ll_tab_1));
         tap(f.getView().findViewById(R.id.ll_jksssl));
-        EventUtils.unregister(events);
-        assertEquals(Arrays.asList(4117, 4167, 4105), events.codes);
+        assertTab(main, 1);
+        assertTrue(((RadioButton) archives.findViewById(R.id.rb_control_line)).isChecked());
         tap(f.getView().findViewById(R.id.ll_dayc));
         assertEquals("c1", started(ArchivesErrListActivity.class).getStringExtra("companyId"));
         tap(f.getView().findViewById(R.id.ll_yhyczs));
         assertEquals("c1", started(INErrorImageListActivity.class).getStringExtra("companyId"));
+    }
+
+    @Test
+    public void aRedCodeShowsItsTipWhichItsButtonCloses() {
+        open("c1");
+        HighRiskDialog tip = riskDialog();
+        assertEquals("红码", ((TextView) tip.findViewById(R.id.tv_risk_status)).getText().toString());
+        assertEquals(R.mipmap.ic_hight_risk_bg, shadowOf(((ImageView) tip.findViewById(R.id.iv_bg)).getDrawable()).getCreatedFromResId());
+        click(tip.findViewById(R.id.tv_know));
+        assertNull(riskDialog());
     }
 
     @Test
@@ -161,6 +203,10 @@ public class CompanyHomeFragmentTest extends AppTest {
         assertEquals(View.GONE, f.ivCallPhone.getVisibility());
         assertFalse(f.tvAddress.isEnabled());
         assertEquals(R.mipmap.ic_home_top_g_code, shadowOf(f.ivTopFxBg.getDrawable()).getCreatedFromResId());
+        // A green code gives no tip; a tap on the code shows it.
+        assertNull(riskDialog());
+        tap(f.ivTopFxBg);
+        assertEquals("绿码", ((TextView) riskDialog().findViewById(R.id.tv_risk_status)).getText().toString());
         tap(f.llCallPhone);
         assertEquals("暂无手机号", ShadowToast.getTextOfLatestToast());
         // No floor plan: the image tab goes and the run status shows in its place.

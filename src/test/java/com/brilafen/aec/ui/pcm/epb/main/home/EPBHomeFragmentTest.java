@@ -131,6 +131,7 @@ public class EPBHomeFragmentTest extends AppTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals("com.brilafen.aec.ui.pcm.company.main.CompanyMainActivity", intent.getComponent().getClassName());
         assertEquals("c1", ((CompanyList.Company) intent.getSerializableExtra("CompanyInfo")).getId());
+        assertTrue(intent.getBooleanExtra("isFromEPB", false));
     }
 
     @Test

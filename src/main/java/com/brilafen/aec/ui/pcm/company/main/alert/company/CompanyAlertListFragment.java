@@ -290,6 +290,7 @@ public class CompanyAlertListFragment extends BaseMvpFragment<AlertListContract.
   public void showCompany(CompanyList.Company item) {
     Intent intent = new Intent(this.activity, CompanyMainActivity.class);
     intent.putExtra("CompanyInfo", item);
+    intent.putExtra("isFromEPB", true);
     startActivity(intent);
   }
 
