@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * 环保局主界面: the home, task, inspection and alert tabs of a government user. 4147 (the member icon of
- * each tab) opens the "mine" screen; 4098 (logout) closes this screen.
+ * 环保局主界面: the home, task, inspection and alert tabs of a government user. 4147 (the member
+ * icon of each tab) opens the "mine" screen; 4098 (logout) closes this screen.
  */
 public class EPBMainActivity extends BaseActivity {
 
@@ -56,8 +56,8 @@ public class EPBMainActivity extends BaseActivity {
     int currentTab = 0;
 
     /**
-     * Index order matches initFragments: 0 home, 1 task, 2 inspection, 3 alerts. The chosen tab gets the _s
-     * icon and main_blue text, the rest _n icons and color_3f.
+     * Index order matches initFragments: 0 home, 1 task, 2 inspection, 3 alerts. The chosen tab
+     * gets the _s icon and main_blue text, the rest _n icons and color_3f.
      */
     private void selectTab(int index) {
         currentTab = index;
