@@ -32,11 +32,6 @@ public class GSYVideoManager {
         return needMute;
     }
 
-    /** The player now playing, or null. */
-    public StandardGSYVideoPlayer getCurrentPlayer() {
-        return current;
-    }
-
     /** Called by a player that starts: the one playing before it is released. */
     public void setCurrentPlayer(StandardGSYVideoPlayer player) {
         if (current != null && current != player) {

@@ -120,10 +120,6 @@ public class AppContext extends Application {
         this.pendingTab = pendingTab;
     }
 
-    public void setAlertType(int alertType) {
-        this.alertType = alertType;
-    }
-
     /**
      * Sets this device's push alias; an empty alias clears it. sequence tells the results apart.
      */

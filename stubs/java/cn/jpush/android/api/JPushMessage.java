@@ -23,10 +23,6 @@ public class JPushMessage {
         return alias;
     }
 
-    public int getSequence() {
-        return sequence;
-    }
-
     public int getErrorCode() {
         return errorCode;
     }

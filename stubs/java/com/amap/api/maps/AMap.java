@@ -125,10 +125,6 @@ public class AMap {
         this.customMapStyle = options;
     }
 
-    public CustomMapStyleOptions getCustomMapStyle() {
-        return customMapStyle;
-    }
-
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         this.onMarkerClickListener = listener;
     }

@@ -92,10 +92,6 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
         thumbImageView = view;
     }
 
-    public View getThumbImageView() {
-        return thumbImageView;
-    }
-
     /** Whether a tap anywhere on the view (not only on the play button) starts or pauses. */
     public void setIsTouchWiget(boolean isTouchWiget) {
         this.isTouchWiget = isTouchWiget;
@@ -106,16 +102,8 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
         this.playTag = playTag;
     }
 
-    public String getPlayTag() {
-        return playTag;
-    }
-
     public void setPlayPosition(int playPosition) {
         this.playPosition = playPosition;
-    }
-
-    public int getPlayPosition() {
-        return playPosition;
     }
 
     public void setLooping(boolean looping) {
@@ -131,10 +119,6 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
 
     public String getUrl() {
         return url;
-    }
-
-    public int getCurrentState() {
-        return currentState;
     }
 
     public boolean isIfCurrentIsFullscreen() {

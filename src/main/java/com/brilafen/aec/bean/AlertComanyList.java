@@ -50,16 +50,8 @@ public class AlertComanyList implements Serializable {
             this.companyName = companyName;
         }
 
-        public void setIndustry(String industry) {
-            this.industry = industry;
-        }
-
         public void setStartDate(String startDate) {
             this.startDate = startDate;
-        }
-
-        public void setWarningNum(int warningNum) {
-            this.warningNum = warningNum;
         }
     }
 }

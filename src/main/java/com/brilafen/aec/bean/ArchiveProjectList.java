@@ -61,18 +61,6 @@ public class ArchiveProjectList implements Serializable {
             this.fileName = fileName;
         }
 
-        public void setProjectName(String projectName) {
-            this.projectName = projectName;
-        }
-
-        public void setProjectType(String projectType) {
-            this.projectType = projectType;
-        }
-
-        public void setProjectTypeName(String projectTypeName) {
-            this.projectTypeName = projectTypeName;
-        }
-
         public void setCreateTime(String createTime) {
             this.createTime = createTime;
         }

@@ -62,10 +62,6 @@ public class CompanyImageList implements Serializable {
             this.url = url;
         }
 
-        public void setPositions(List<DevicePoint> positions) {
-            this.positions = positions;
-        }
-
         public void setCheck(boolean check) {
             this.check = check;
         }
@@ -128,10 +124,6 @@ public class CompanyImageList implements Serializable {
 
         public void setY(String y) {
             this.y = y;
-        }
-
-        public void setIsWarn(int isWarn) {
-            this.isWarn = isWarn;
         }
 
         public void setAbnormalStatus(int abnormalStatus) {

@@ -149,18 +149,6 @@ public class CompanyList implements Serializable {
         public void setIsRunning(int isRunning) {
             this.isRunning = isRunning;
         }
-
-        public void setTotalDays(int totalDays) {
-            this.totalDays = totalDays;
-        }
-
-        public void setLatitude(double latitude) {
-            this.latitude = latitude;
-        }
-
-        public void setLongitude(double longitude) {
-            this.longitude = longitude;
-        }
     }
 
     /**

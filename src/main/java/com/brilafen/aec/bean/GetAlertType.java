@@ -34,10 +34,6 @@ public class GetAlertType implements Serializable {
         public void setCategory(int category) {
             this.category = category;
         }
-
-        public void setWarnTypes(List<AlertTypeValue> warnTypes) {
-            this.warnTypes = warnTypes;
-        }
     }
 
     public static class AlertTypeValue implements Serializable {

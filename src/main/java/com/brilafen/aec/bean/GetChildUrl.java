@@ -21,9 +21,5 @@ public class GetChildUrl implements Serializable {
         public String getAddress() {
             return address;
         }
-
-        public void setAddress(String address) {
-            this.address = address;
-        }
     }
 }

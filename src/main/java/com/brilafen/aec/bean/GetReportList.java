@@ -51,14 +51,6 @@ public class GetReportList implements Serializable {
             this.lineName = lineName;
         }
 
-        public void setWarningContent(String warningContent) {
-            this.warningContent = warningContent;
-        }
-
-        public void setDeclareStatus(int declareStatus) {
-            this.declareStatus = declareStatus;
-        }
-
         public void setType(int type) {
             this.type = type;
         }

@@ -18,8 +18,4 @@ public class ProjectCatalog implements Serializable {
     public void setFileName(String fileName) {
         this.fileName = fileName;
     }
-
-    public void setItemId(String itemId) {
-        this.itemId = itemId;
-    }
 }

@@ -18,14 +18,6 @@ public class Token implements Serializable {
         return info;
     }
 
-    public void setToken(String token) {
-        this.token = token;
-    }
-
-    public void setInfo(UserInfo info) {
-        this.info = info;
-    }
-
     /**
      * The signed-in user. id "0" means no such account; type above 3 has no access here.
      */

@@ -36,10 +36,6 @@ public class UploadFileInfo implements Serializable {
         return path;
     }
 
-    public String getFileId() {
-        return fileId;
-    }
-
     public int getPosition() {
         return position;
     }

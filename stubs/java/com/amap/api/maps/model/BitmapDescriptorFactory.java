@@ -5,7 +5,6 @@
 package com.amap.api.maps.model;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 public final class BitmapDescriptorFactory {
@@ -27,9 +26,5 @@ public final class BitmapDescriptorFactory {
             throw new IllegalStateException("no MapView has been created yet");
         }
         return new BitmapDescriptor(BitmapFactory.decodeResource(context.getResources(), resId));
-    }
-
-    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
-        return new BitmapDescriptor(bitmap);
     }
 }

@@ -14,16 +14,8 @@ public class CustomMapStyleOptions {
         return this;
     }
 
-    public byte[] getStyleData() {
-        return styleData;
-    }
-
     public CustomMapStyleOptions setStyleExtraData(byte[] data) {
         this.styleExtraData = data;
         return this;
-    }
-
-    public byte[] getStyleExtraData() {
-        return styleExtraData;
     }
 }

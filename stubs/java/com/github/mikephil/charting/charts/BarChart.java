@@ -42,10 +42,6 @@ public class BarChart extends BarLineChartBase<BarData> {
         this.highlightFullBarEnabled = enabled;
     }
 
-    public boolean isHighlightFullBarEnabled() {
-        return highlightFullBarEnabled;
-    }
-
     public void setDrawBarShadow(boolean enabled) {
         this.drawBarShadow = enabled;
     }

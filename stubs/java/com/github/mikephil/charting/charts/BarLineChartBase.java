@@ -65,10 +65,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         this.dragEnabled = enabled;
     }
 
-    public boolean isDragEnabled() {
-        return dragEnabled;
-    }
-
     public void setDragYEnabled(boolean enabled) {
         this.dragYEnabled = enabled;
     }
@@ -77,16 +73,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         this.scaleXEnabled = enabled;
     }
 
-    public boolean isScaleXEnabled() {
-        return scaleXEnabled;
-    }
-
     public void setScaleYEnabled(boolean enabled) {
         this.scaleYEnabled = enabled;
-    }
-
-    public boolean isScaleYEnabled() {
-        return scaleYEnabled;
     }
 
     public void setPinchZoom(boolean enabled) {
@@ -99,16 +87,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
 
     public void setVisibleXRangeMaximum(float maxXRange) {
         this.visibleXRangeMaximum = maxXRange;
-    }
-
-    public float getVisibleXRangeMaximum() {
-        return visibleXRangeMaximum;
-    }
-
-    /** Undoes any zoom. */
-    public void fitScreen() {
-        viewPortHandler.resetZoom();
-        invalidate();
     }
 
     /** Whether the x axis runs up the side (horizontal bars). */

@@ -25,7 +25,6 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
-import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Entry>>> extends View {
@@ -42,7 +41,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected boolean touchEnabled = true;
     protected IMarker marker;
     protected Highlight highlighted;
-    protected OnChartValueSelectedListener selectionListener;
     private final int touchSlop;
     private float downX;
     private float downY;
@@ -109,10 +107,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         this.noDataText = text;
     }
 
-    public String getNoDataText() {
-        return noDataText;
-    }
-
     public Description getDescription() {
         return description;
     }
@@ -133,20 +127,12 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         this.touchEnabled = enabled;
     }
 
-    public boolean isTouchEnabled() {
-        return touchEnabled;
-    }
-
     public void setMarker(IMarker marker) {
         this.marker = marker;
     }
 
     public IMarker getMarker() {
         return marker;
-    }
-
-    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
-        this.selectionListener = listener;
     }
 
     /** Selects the value h points at (null clears), without telling the listener. */
@@ -163,19 +149,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
             h = null;
         }
         highlighted = h;
-        if (callListener && selectionListener != null) {
-            if (h == null) {
-                selectionListener.onNothingSelected();
-            } else {
-                selectionListener.onValueSelected(e, h);
-            }
-        }
         invalidate();
-    }
-
-    /** The selected values (none or one). */
-    public Highlight[] getHighlighted() {
-        return highlighted == null ? new Highlight[0] : new Highlight[]{highlighted};
     }
 
     /** No animation here: the chart is simply redrawn. */

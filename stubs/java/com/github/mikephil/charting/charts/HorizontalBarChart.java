@@ -32,10 +32,6 @@ public class HorizontalBarChart extends BarChart {
         this.touchHBar = touchHBar;
     }
 
-    public boolean isTouchHBar() {
-        return touchHBar;
-    }
-
     @Override
     protected boolean isHorizontal() {
         return true;

@@ -35,18 +35,6 @@ public abstract class AxisBase extends ComponentBase {
         axisMaximum = max;
     }
 
-    public void resetAxisMinimum() {
-        customAxisMin = false;
-    }
-
-    public void resetAxisMaximum() {
-        customAxisMax = false;
-    }
-
-    public boolean isAxisMinCustom() {
-        return customAxisMin;
-    }
-
     public boolean isAxisMaxCustom() {
         return customAxisMax;
     }
@@ -107,21 +95,9 @@ public abstract class AxisBase extends ComponentBase {
         this.labelCount = Math.max(2, Math.min(25, count));
     }
 
-    public int getLabelCount() {
-        return labelCount;
-    }
-
     public void setGranularity(float granularity) {
         this.granularity = granularity;
         this.granularityEnabled = true;
-    }
-
-    public float getGranularity() {
-        return granularity;
-    }
-
-    public boolean isGranularityEnabled() {
-        return granularityEnabled;
     }
 
     /** The values that get a label: about labelCount of them, a granularity step apart at least. */

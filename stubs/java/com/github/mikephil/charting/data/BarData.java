@@ -15,10 +15,6 @@ public class BarData extends ChartData<BarDataSet> {
         super(new ArrayList<>(Arrays.asList(dataSets)));
     }
 
-    public void setBarWidth(float barWidth) {
-        this.barWidth = barWidth;
-    }
-
     public float getBarWidth() {
         return barWidth;
     }

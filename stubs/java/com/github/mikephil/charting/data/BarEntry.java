@@ -17,10 +17,6 @@ public class BarEntry extends Entry {
         this.yVals = vals;
     }
 
-    public float[] getYVals() {
-        return yVals;
-    }
-
     public boolean isStacked() {
         return yVals != null;
     }

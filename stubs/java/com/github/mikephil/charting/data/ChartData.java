@@ -31,10 +31,6 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         return index >= 0 && index < dataSets.size() ? dataSets.get(index) : null;
     }
 
-    public int getIndexOfDataSet(T dataSet) {
-        return dataSets.indexOf(dataSet);
-    }
-
     /** Entries in all data sets. */
     public int getEntryCount() {
         int count = 0;

@@ -53,14 +53,6 @@ public class Highlight {
         this.drawY = y;
     }
 
-    public float getDrawX() {
-        return drawX;
-    }
-
-    public float getDrawY() {
-        return drawY;
-    }
-
     public boolean equalTo(Highlight h) {
         return h != null && x == h.x && dataSetIndex == h.dataSetIndex && stackIndex == h.stackIndex;
     }

@@ -20,20 +20,10 @@ public class ViewPortHandler {
         return matrixTouch;
     }
 
-    public Matrix getMatrixTouch() {
-        return matrixTouch;
-    }
-
     public float getScaleX() {
         float[] values = new float[9];
         matrixTouch.getValues(values);
         return values[Matrix.MSCALE_X];
-    }
-
-    public float getScaleY() {
-        float[] values = new float[9];
-        matrixTouch.getValues(values);
-        return values[Matrix.MSCALE_Y];
     }
 
     public void resetZoom() {

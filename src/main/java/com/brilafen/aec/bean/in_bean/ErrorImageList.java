@@ -38,10 +38,6 @@ public class ErrorImageList implements Serializable {
             return planName;
         }
 
-        public void setCount(int count) {
-            this.count = count;
-        }
-
         public void setFlatImage(String flatImage) {
             this.flatImage = flatImage;
         }

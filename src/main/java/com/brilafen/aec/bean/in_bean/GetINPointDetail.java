@@ -52,32 +52,8 @@ public class GetINPointDetail implements Serializable {
             return patrolType;
         }
 
-        public void setExceptionRate(String exceptionRate) {
-            this.exceptionRate = exceptionRate;
-        }
-
-        public void setHandleRate(String handleRate) {
-            this.handleRate = handleRate;
-        }
-
-        public void setMissPatrolRate(String missPatrolRate) {
-            this.missPatrolRate = missPatrolRate;
-        }
-
-        public void setPatrolRate(String patrolRate) {
-            this.patrolRate = patrolRate;
-        }
-
         public void setPatrolStatus(int patrolStatus) {
             this.patrolStatus = patrolStatus;
-        }
-
-        public void setPatrolTotal(int patrolTotal) {
-            this.patrolTotal = patrolTotal;
-        }
-
-        public void setPatrolType(String patrolType) {
-            this.patrolType = patrolType;
         }
     }
 }

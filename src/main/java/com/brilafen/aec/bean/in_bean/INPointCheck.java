@@ -32,10 +32,6 @@ public class INPointCheck implements Serializable {
         this.showChild = showChild;
     }
 
-    public void setControls(List<INPointCheckControl> controls) {
-        this.controls = controls;
-    }
-
     public static class INPointCheckControl implements Serializable {
 
         private String controlType;
@@ -69,10 +65,6 @@ public class INPointCheck implements Serializable {
 
         public void setUnusual(boolean unusual) {
             this.unusual = unusual;
-        }
-
-        public void setDetail(List<INPointCheckControlDetail> detail) {
-            this.detail = detail;
         }
     }
 

@@ -55,8 +55,4 @@ public class PatrolLogPlanPointCheckControlVo implements Serializable {
     public void setUnusual(int unusual) {
         this.unusual = unusual;
     }
-
-    public void setPatrolLogPlanPointCheckControlDetailList(List<PatrolLogPlanPointCheckControlDetailVo> patrolLogPlanPointCheckControlDetailList) {
-        this.patrolLogPlanPointCheckControlDetailList = patrolLogPlanPointCheckControlDetailList;
-    }
 }

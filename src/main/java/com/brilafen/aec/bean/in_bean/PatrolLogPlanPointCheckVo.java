@@ -28,10 +28,6 @@ public class PatrolLogPlanPointCheckVo implements Serializable {
         this.name = name;
     }
 
-    public void setPatrolLogPlanPointCheckControlList(List<PatrolLogPlanPointCheckControlVo> patrolLogPlanPointCheckControlList) {
-        this.patrolLogPlanPointCheckControlList = patrolLogPlanPointCheckControlList;
-    }
-
     public void setShowChild(boolean showChild) {
         this.showChild = showChild;
     }

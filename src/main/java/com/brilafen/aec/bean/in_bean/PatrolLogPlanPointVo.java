@@ -113,10 +113,6 @@ public class PatrolLogPlanPointVo implements Serializable {
         this.pointName = pointName;
     }
 
-    public void setDeptName(String deptName) {
-        this.deptName = deptName;
-    }
-
     public void setDescription(String description) {
         this.description = description;
     }
@@ -155,13 +151,5 @@ public class PatrolLogPlanPointVo implements Serializable {
 
     public void setAttachmentList(List<UploadFileInfo> attachmentList) {
         this.attachmentList = attachmentList;
-    }
-
-    public void setPatrolLogPlanPointCheckList(List<PatrolLogPlanPointCheckVo> patrolLogPlanPointCheckList) {
-        this.patrolLogPlanPointCheckList = patrolLogPlanPointCheckList;
-    }
-
-    public void setPatrolLogPlanPointImageList(List<PatrolLogPlanPointImageVo> patrolLogPlanPointImageList) {
-        this.patrolLogPlanPointImageList = patrolLogPlanPointImageList;
     }
 }

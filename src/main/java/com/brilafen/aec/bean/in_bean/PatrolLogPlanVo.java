@@ -37,8 +37,4 @@ public class PatrolLogPlanVo implements Serializable {
     public void setFlatImage(String flatImage) {
         this.flatImage = flatImage;
     }
-
-    public void setPatrolLogPlanPointList(List<PatrolLogPlanPointVo> patrolLogPlanPointList) {
-        this.patrolLogPlanPointList = patrolLogPlanPointList;
-    }
 }

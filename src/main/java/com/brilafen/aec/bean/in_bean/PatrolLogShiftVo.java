@@ -16,10 +16,6 @@ public class PatrolLogShiftVo implements Serializable {
         return timeSeconds;
     }
 
-    public void setPatrolLogPlanList(List<PatrolLogPlanVo> patrolLogPlanList) {
-        this.patrolLogPlanList = patrolLogPlanList;
-    }
-
     public void setTimeSeconds(int timeSeconds) {
         this.timeSeconds = timeSeconds;
     }

@@ -81,10 +81,6 @@ public class PointErrorContentList implements Serializable {
         public void setY(String y) {
             this.y = y;
         }
-
-        public void setAbnormalList(List<ErrorPointList.ErrorPoint> abnormalList) {
-            this.abnormalList = abnormalList;
-        }
     }
 
     public static class ErrorCheck implements Serializable {

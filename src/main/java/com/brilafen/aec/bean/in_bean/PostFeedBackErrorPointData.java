@@ -93,10 +93,6 @@ public class PostFeedBackErrorPointData implements Serializable {
         this.typeCodes = typeCodes;
     }
 
-    public List<String> getTypeNames() {
-        return typeNames;
-    }
-
     public void setTypeNames(List<String> typeNames) {
         this.typeNames = typeNames;
     }

@@ -57,10 +57,6 @@ public class PostPointData implements Serializable {
         return description;
     }
 
-    public String getProgress() {
-        return progress;
-    }
-
     public int getTimeSeconds() {
         return timeSeconds;
     }
@@ -71,10 +67,6 @@ public class PostPointData implements Serializable {
 
     public List<PatrolLogPlanPointImageVo> getImageList() {
         return imageList;
-    }
-
-    public List<PostPatrolPointControl> getControlList() {
-        return controlList;
     }
 
     public void setId(String id) {

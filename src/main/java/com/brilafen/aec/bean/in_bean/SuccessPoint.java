@@ -19,12 +19,4 @@ public class SuccessPoint implements Serializable {
     public int getUseSecond() {
         return useSecond;
     }
-
-    public void setPoint(PatrolLogPlanPointVo point) {
-        this.point = point;
-    }
-
-    public void setUseSecond(int useSecond) {
-        this.useSecond = useSecond;
-    }
 }
