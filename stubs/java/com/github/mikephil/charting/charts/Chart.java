@@ -135,12 +135,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return marker;
     }
 
-    /** Selects the value h points at (null clears), without telling the listener. */
+    /** Selects the value h points at (null clears); the marker shows it. */
     public void highlightValue(Highlight h) {
-        highlightValue(h, false);
-    }
-
-    public void highlightValue(Highlight h, boolean callListener) {
         Entry e = null;
         if (h != null && data != null) {
             e = data.getEntryForHighlight(h);
@@ -220,9 +216,9 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
                     calcContent();
                     Highlight h = getHighlightByTouchPoint(event.getX(), event.getY());
                     if (h == null || h.equalTo(highlighted)) {
-                        highlightValue(null, true);
+                        highlightValue(null);
                     } else {
-                        highlightValue(h, true);
+                        highlightValue(h);
                     }
                     performClick();
                 }
