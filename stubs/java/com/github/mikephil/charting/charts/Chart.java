@@ -1,9 +1,9 @@
 /*
  * Stand-in for MPAndroidChart v3.1.0 (com.github.mikephil.charting), which no registry here serves:
- * the chart view base. It keeps the data, axes, marker, selection and listener the app sets,
+ * the chart view base. It keeps the data, axes, marker and selection the app sets,
  * draws the no-data text or the subclass's plain drawing (no anti-aliasing, no animation), and on
- * a tap selects the value under the finger (a tap on the selected one clears it), tells the
- * value-selected listener and draws the marker there.
+ * a tap selects the value under the finger (a tap on the selected one clears it) and draws the
+ * marker there.
  */
 package com.github.mikephil.charting.charts;
 
