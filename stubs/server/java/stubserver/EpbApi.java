@@ -95,7 +95,7 @@ final class EpbApi {
         for (JsonObject c : companies) {
             ind.put(J.s(c, "industryId"), J.s(c, "industryClass"));
             div.put(J.s(c, "divisionCode"), J.s(c, "divisionName"));
-            st.put(J.s(c, "status"), J.i(c, "status") == 1 ? "正常生产" : J.i(c, "status") == 2 ? "限产" : "停产");
+            st.put(J.s(c, "status"), J.i(c, "status") == 0 ? "正常生产" : J.i(c, "status") == 1 ? "限产" : "停产");
         }
         return J.obj("industry", options(ind), "division", options(div), "companyStatus", options(st));
     }
@@ -138,7 +138,8 @@ final class EpbApi {
                 nowN++;
                 nowCo.add(co);
             }
-            if (J.s(a, "startDate").startsWith(todayText)) {
+            // Today's abnormal figures count the alerts the history page lists for today: ended ones.
+            if (J.s(a, "startDate").startsWith(todayText) && !J.empty(J.s(a, "endDate"))) {
                 todayN++;
                 todayCo.add(co);
             }

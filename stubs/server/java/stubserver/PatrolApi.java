@@ -321,7 +321,7 @@ final class PatrolApi {
         row.addProperty("beginDate", J.s(rec, "patrolDate"));
         row.addProperty("endDate", J.s(rec, "solveTime"));
         row.addProperty("type", J.i(rec, "solveStatus") == 1 ? 1 : 0);
-        row.add("attachmentList", J.arr(J.copy(rec), "attachmentList"));
+        row.add("attachmentList", J.arr(J.copy(rec), "solveAttachments"));
         row.add("checkList", J.el(checks));
         return row;
     }

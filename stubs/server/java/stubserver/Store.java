@@ -42,11 +42,14 @@ final class Store {
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    /** data/placeholder.mp4 beside the seed: a one-second one-colour clip served for each seed video. */
+    private final byte[] video;
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1000;
 
     Store(Path seedFile, String url) throws IOException {
         this.url = url;
+        video = Files.readAllBytes(seedFile.resolveSibling("placeholder.mp4"));
         JsonObject seed = new Gson().fromJson(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8), JsonObject.class);
         long shift = ChronoUnit.DAYS.between(LocalDate.parse(seed.remove("seedDate").getAsString()), LocalDate.now());
         for (Entry<String, JsonElement> e : seed.entrySet()) {
@@ -62,7 +65,7 @@ final class Store {
         }
     }
 
-    /** Moves seed dates by the shift, puts in the server URL, and makes a picture for each seed image URL (other archive files hold their name). */
+    /** Moves seed dates by the shift, puts in the server URL, and makes a picture for each seed image URL and a clip for each video (other archive files hold their name). */
     private JsonElement fix(JsonElement e, long shift) {
         if (e.isJsonArray()) {
             JsonArray a = e.getAsJsonArray();
@@ -79,6 +82,7 @@ final class Store {
                 String name = s.substring(url.length() + "upload/".length());
                 if (name.endsWith(".png") && !uploads.containsKey(name)) uploads.put(name, png(name));
                 else if (name.startsWith("archive/") && !uploads.containsKey(name)) uploads.put(name, name.getBytes(StandardCharsets.UTF_8));
+                else if (name.endsWith(".mp4") && !uploads.containsKey(name)) uploads.put(name, video);
             }
             return new JsonPrimitive(s);
         }

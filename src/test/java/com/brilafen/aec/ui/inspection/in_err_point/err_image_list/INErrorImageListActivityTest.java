@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +64,11 @@ public class INErrorImageListActivityTest extends AppTest {
         assertTrue(more instanceof PointErrorDialog && more.isShowing());
         Patrol.tap(more.findViewById(R.id.tv_close));
         assertFalse(more.isShowing());
+        // Its newest record is handled: the handling section shows the repair photo.
+        Patrol.tap(((RecyclerView) plan.findViewById(R.id.rcv_time_error)).getChildAt(0));
+        INErrorDetail2Activity handled = Patrol.next(plan, INErrorDetail2Activity.class);
+        Patrol.tap(((ViewGroup) handled.findViewById(R.id.ll_add_image_do)).getChildAt(0).findViewById(R.id.iv_pic));
+        assertTrue(shadowOf(handled).getNextStartedActivity().getStringExtra("url").contains("upload/patrol/solve-"));
         // The second point; its newest record is not handled yet.
         Patrol.tap(plan.findViewById(R.id.rl_point_name));
         Patrol.choose(1);

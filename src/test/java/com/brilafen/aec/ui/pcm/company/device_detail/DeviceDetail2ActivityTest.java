@@ -3,6 +3,7 @@ package com.brilafen.aec.ui.pcm.company.device_detail;
 import static com.brilafen.aec.ui.pcm.company.CompanyScreens.pickDate;
 import static com.brilafen.aec.ui.pcm.company.CompanyScreens.yesterday;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,8 +48,12 @@ public class DeviceDetail2ActivityTest extends AppTest {
         assertEquals(View.GONE, a.tvNoRunTime.getVisibility());
         assertTrue(a.rcvRunTime.getAdapter().getItemCount() > 0);
 
+        Object current = a.chartFactor.getData();
         click(a.rcvFactor.getLayoutManager().findViewByPosition(1));
         assertEquals("有功功率", a.tvFactorName.getText().toString());
+        // The second reading's own day is drawn in place of the first's.
+        assertNotSame(current, a.chartFactor.getData());
+        assertEquals(24, a.chartFactor.getData().getDataSetByIndex(0).getEntryCount());
         assertEquals("有功功率(kW)", ((TextView) a.rcvFactor.getLayoutManager().findViewByPosition(1)
                 .findViewById(R.id.tv_title)).getText().toString());
 

@@ -49,7 +49,9 @@ import com.brilafen.aec.ui.pcm.company.main.CompanyMainActivity;
 import com.brilafen.aec.ui.pcm.company.main.alert.company.CompanyAlertListFragment;
 import com.brilafen.aec.ui.pcm.company.main.alert.company.CompanyTodayAlertFragment;
 import com.brilafen.aec.ui.pcm.company.main.archives.ArchivesFragment;
+import com.brilafen.aec.ui.pcm.company.show_all_hbar_data.ShowAllHbarData2Activity;
 import com.brilafen.aec.ui.pcm.company.three_line_chart_detail.ThreeLineChartDetailActivity;
+import com.github.mikephil.charting.charts.HorizontalBarChart;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -104,7 +106,7 @@ public class CompanyHomeFragmentTest extends AppTest {
     public void showsTheCompanyAndItsCountersWhichOpenTheirLists() {
         CompanyHomeFragment f = open("c1");
         assertEquals("湖滨绿源家具有限公司", f.tvName.getText().toString());
-        assertEquals("限产", f.tvStatus.getText().toString());
+        assertEquals("正常", f.tvStatus.getText().toString());
         assertEquals("家具制造", f.tvIndustry.getText().toString());
         assertEquals("张伟", f.tvPeople.getText().toString());
         assertEquals("13700000001", f.tvPhone.getText().toString());
@@ -282,6 +284,16 @@ public class CompanyHomeFragmentTest extends AppTest {
         Intent power = started(AllDevicePowerContrastActivity.class);
         assertEquals("c1-cfg2", power.getStringExtra("lineId"));
         assertEquals(yesterday(), power.getStringExtra("selectTime"));
+    }
+
+    @Test
+    public void aLineOfMoreThanSixDevicesOpensAllItsBars() {
+        CompanyHomeFragment f = open("c5");
+        assertEquals(View.VISIBLE, f.tvSeeMoreHbr.getVisibility());
+        tap(f.tvSeeMoreHbr);
+        Intent more = started(ShowAllHbarData2Activity.class);
+        HorizontalBarChart bars = Robolectric.buildActivity(ShowAllHbarData2Activity.class, more).setup().get().findViewById(R.id.chart_hbar);
+        assertEquals(7, bars.getData().getDataSetByIndex(0).getEntryCount());
     }
 
     @Test

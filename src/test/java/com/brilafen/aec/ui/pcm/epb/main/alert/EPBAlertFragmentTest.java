@@ -63,6 +63,7 @@ public class EPBAlertFragmentTest extends AppTest {
         assertEquals(3, ((ViewPager) host.findViewById(R.id.vp_epb_main)).getCurrentItem());
         assertEquals(ResourceUtils.getColor(R.color.main_blue), ((TextView) host.findViewById(R.id.tv_text_e4)).getCurrentTextColor());
         assertEquals(6, f.companies.size());
+        assertEquals("6", text(host.getWindow().getDecorView(), R.id.tv_gkyc));
         View first = row(f.rcvList, 0);
         assertEquals("湖滨新材料化工有限公司", text(first, R.id.tv_name));
         assertEquals("2", text(first, R.id.tv_count));
@@ -74,6 +75,8 @@ public class EPBAlertFragmentTest extends AppTest {
         assertEquals(View.VISIBLE, f.llTime.getVisibility());
         assertEquals(today, f.tvTimeStart.getText().toString());
         assertEquals(1, f.companies.size());
+        // The figure counts the alerts its page lists.
+        assertEquals("1", text(host.getWindow().getDecorView(), R.id.tv_jryc));
         click(row(f.rcvList, 0));
         Intent list = shadowOf(host).getNextStartedActivity();
         assertEquals(CompanyAlertListActivity.class.getName(), list.getComponent().getClassName());

@@ -23,6 +23,7 @@ import com.brilafen.aec.ui.pcm.epb.task.doing_detail.archives_err_list.TaskArchi
 import com.brilafen.aec.ui.pcm.epb.task.doing_detail.archives_err_list.TaskPostArchivesFileActivity;
 import com.brilafen.aec.ui.pcm.epb.task.doing_detail.task_check.TaskCheckActivity;
 
+import java.net.URL;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ import org.junit.Test;
 public class CompleteDetailActivityTest extends AppTest {
 
     @Test
-    public void dangerTaskShowsPointsAndTheRectificationRecord() {
+    public void dangerTaskShowsPointsAndTheRectificationRecord() throws Exception {
         login(EPB_PHONE);
         CompleteDetailActivity a = openTask(CompleteDetailActivity.class, "t6", "c6", 1);
         View root = a.getWindow().getDecorView();
@@ -55,6 +56,8 @@ public class CompleteDetailActivityTest extends AppTest {
         Intent video = shadowOf(a).getNextStartedActivity();
         assertEquals(PlayVideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(server.url() + "upload/done/t6.mp4", video.getStringExtra("url"));
+        // The server has that video to play.
+        assertEquals("video/mp4", new URL(video.getStringExtra("url")).openConnection().getContentType());
     }
 
     @Test
