@@ -3,7 +3,7 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
-/** sso/ (login, SMS code, passwords), fb/add (feedback) and the home notice. */
+/** sso/ (login, SMS code, passwords), fb/add (feedback), the home notice and the app's update entry. */
 final class AccountApi {
     private AccountApi() {
     }
@@ -53,6 +53,7 @@ final class AccountApi {
             }
             return J.data(last);
         });
+        r.get("basis/api/v1/mobile/update/aec_android", q -> J.data(s.t("apkUpdate").get(0)));
     }
 
     private static JsonObject byPhone(Store s, String phone) {

@@ -65,7 +65,7 @@ final class Store {
         }
     }
 
-    /** Moves seed dates by the shift, puts in the server URL, and makes a picture for each seed image URL and a clip for each video (other archive files hold their name). */
+    /** Moves seed dates by the shift, puts in the server URL, and makes a picture for each seed image URL and a clip for each video (other archive files and packages hold their name). */
     private JsonElement fix(JsonElement e, long shift) {
         if (e.isJsonArray()) {
             JsonArray a = e.getAsJsonArray();
@@ -81,7 +81,7 @@ final class Store {
                 s = url + s.substring("{server}".length());
                 String name = s.substring(url.length() + "upload/".length());
                 if (name.endsWith(".png") && !uploads.containsKey(name)) uploads.put(name, png(name));
-                else if (name.startsWith("archive/") && !uploads.containsKey(name)) uploads.put(name, name.getBytes(StandardCharsets.UTF_8));
+                else if ((name.startsWith("archive/") || name.endsWith(".apk")) && !uploads.containsKey(name)) uploads.put(name, name.getBytes(StandardCharsets.UTF_8));
                 else if (name.endsWith(".mp4") && !uploads.containsKey(name)) uploads.put(name, video);
             }
             return new JsonPrimitive(s);

@@ -10,8 +10,9 @@ import android.widget.TextView;
 
 import com.brilafen.aec.AppContext;
 import com.brilafen.aec.api.ApiClient;
-import com.brilafen.aec.bean.GetNotice;
+import com.brilafen.aec.bean.GetNewApkInfo;
 import com.zys.baselib.bean.BaseBean;
+import com.zys.baselib.bean.NewApkInfo;
 import com.zys.baselib.utils.SpUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -19,7 +20,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * App update check. Asks the backend's update entry (getAecAndroidNotice) for the latest version
+ * App update check. Asks the backend's update entry (getNewApkInfo) for the latest version
  * and, when it is newer than this build, keeps its name under "NEWAPKVERSIONNAME" (which the "mine"
  * screen reads); otherwise clears it. The download is a stand-in: the package link is handed to the
  * system to open; nothing is installed.
@@ -72,7 +73,7 @@ public class SyncManager {
     }
 
     private static Disposable request(final TextView versionView) {
-        return ApiClient.getInstance().getAecAndroidNotice(AppContext.getInstance().getToken())
+        return ApiClient.getInstance().getNewApkInfo(AppContext.getInstance().getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> onResult(bean, versionView), error -> {
@@ -83,7 +84,7 @@ public class SyncManager {
                 });
     }
 
-    private static void onResult(BaseBean<GetNotice> bean, TextView versionView) {
+    private static void onResult(BaseBean<GetNewApkInfo> bean, TextView versionView) {
         check = null;
         Context context = AppContext.getInstance();
         String current = KeyboardUtils.getVersionName(context);
@@ -93,8 +94,8 @@ public class SyncManager {
             }
             return;
         }
-        GetNotice notice = bean.getData();
-        GetNotice.AppNotice apk = notice == null ? null : notice.getData();
+        GetNewApkInfo info = bean.getData();
+        NewApkInfo apk = info == null ? null : info.getData();
         if (apk == null || !isNewer(apk.getApkVersion(), current)) {
             SpUtils.putString(context, KEY_NEW_VERSION, "");
             if (versionView != null) {
@@ -116,7 +117,7 @@ public class SyncManager {
         }
     }
 
-    private static void offerDownload(final Context context, final GetNotice.AppNotice apk) {
+    private static void offerDownload(final Context context, final NewApkInfo apk) {
         new AlertDialog.Builder(context)
                 .setTitle("发现新版本V" + apk.getApkVersion())
                 .setMessage(apk.getUpdateMessage())

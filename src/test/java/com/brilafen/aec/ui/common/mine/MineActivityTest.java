@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -23,7 +24,9 @@ import com.zys.baselib.utils.SpUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class MineActivityTest extends AppTest {
 
@@ -60,9 +63,18 @@ public class MineActivityTest extends AppTest {
         click(a.rlWr);
         assertEquals("u1", alias());
 
-        // The stand-in's update entry carries today's date as its version, later than 1.0.
+        // The served update entry is this build's version (1.0).
         click(a.rlCheckUpdate);
-        assertTrue(a.tvVersion.getText().toString().startsWith("发现新版本V"));
+        assertEquals("版本已最新V1.0", a.tvVersion.getText().toString());
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+        // An older build is offered the entry's version, its notes and its download link.
+        shadowOf(a.getPackageManager()).getInternalMutablePackageInfo(a.getPackageName()).versionName = "0.9";
+        click(a.rlCheckUpdate);
+        assertEquals("发现新版本V1.0", a.tvVersion.getText().toString());
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("1.0：企业告警、整改任务与巡查功能上线", shadowOf(offer).getMessage().toString());
+        click(offer.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(server.url() + "upload/apk/aec-1.0.apk", shadowOf(a).getNextStartedActivity().getDataString());
 
         click(a.rlPwd);
         assertEquals(ChangePwdActivity.class.getName(), next(a));
