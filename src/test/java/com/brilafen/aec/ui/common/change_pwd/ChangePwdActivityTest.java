@@ -1,11 +1,13 @@
 package com.brilafen.aec.ui.common.change_pwd;
 
+import static com.brilafen.aec.ui.pcm.epb.task.Screens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.InputType;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -61,6 +63,15 @@ public class ChangePwdActivityTest extends AppTest {
     @Test
     public void checksRunInOrderAndStopAtTheFirstFailure() {
         ChangePwdActivity a = open();
+        assertTrue(shows(a.getWindow().getDecorView(), "修改密码"));
+        assertEquals("确定", ((Button) a.findViewById(R.id.btn_ok)).getText().toString());
+        String[] hints = {"旧密码", "新密码", "确认新密码"};
+        int[] ids = {R.id.et_old_pwd, R.id.et_new_pwd, R.id.et_new_pwd_again};
+        for (int i = 0; i < 3; i++) {
+            EditText field = a.findViewById(ids[i]);
+            assertEquals(hints[i], field.getHint().toString());
+            assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, field.getInputType());
+        }
         type(a, "", "", "");
         assertEquals("请输入旧密码", ShadowToast.getTextOfLatestToast());
         type(a, PASSWORD, PASSWORD, PASSWORD);
