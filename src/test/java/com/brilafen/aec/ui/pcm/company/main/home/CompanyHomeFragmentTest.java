@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -100,6 +101,12 @@ public class CompanyHomeFragmentTest extends AppTest {
         return showing;
     }
 
+    /** The caption under a counter. */
+    private static String caption(TextView counter) {
+        ViewGroup column = (ViewGroup) counter.getParent();
+        return ((TextView) column.getChildAt(column.indexOfChild(counter) + 1)).getText().toString();
+    }
+
     @Test
     public void showsTheCompanyAndItsCountersWhichOpenTheirLists() {
         CompanyHomeFragment f = open("c1");
@@ -123,6 +130,9 @@ public class CompanyHomeFragmentTest extends AppTest {
         assertEquals("" + n.getAbnormalArchiveNum(), f.tv_daycxm.getText().toString());
         assertEquals("" + (n.getProduceEquipsNum() + n.getControlEquipsNum()), f.tv_jksssl.getText().toString());
         assertEquals("" + n.getArchiveTotal(), f.tv_xmjdzs.getText().toString());
+        assertEquals("项目节点", caption(f.tv_xmjdzs));
+        assertEquals("" + n.getArchiveNum(), f.tv_yhjdzs.getText().toString());
+        assertEquals("隐患节点", caption(f.tv_yhjdzs));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
@@ -61,6 +62,11 @@ public class EPBHomeFragmentTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** The caption under a figure. */
+    private static String caption(TextView figure) {
+        return ((TextView) ((ViewGroup) figure.getParent()).getChildAt(1)).getText().toString();
+    }
+
     private boolean icon(Marker marker, int res) {
         return marker.getOptions().getIcon().getBitmap().sameAs(BitmapFactory.decodeResource(main.getResources(), res));
     }
@@ -77,6 +83,11 @@ public class EPBHomeFragmentTest extends AppTest {
         assertEquals("" + (top.getProduceEquipsNum() + top.getControlEquipsNum()), home.tvJksss.getText().toString());
         assertEquals("" + top.getNowAbnormalCompanyNum(), home.tvGkyc.getText().toString());
         assertEquals("" + top.getAbnormalArchiveNum(), home.tvDayc.getText().toString());
+        assertEquals("企业数量", caption(home.tvCompanyNum));
+        assertEquals("监控设施", caption(home.tvJksss));
+        assertEquals("隐患节点", caption(home.tvYhjdzs));
+        assertEquals("隐患异常", caption(home.tvYhyc));
+        assertEquals("档案异常", caption(home.tvDayc));
         assertEquals("当前：湖滨区", home.tv_division_name.getText().toString());
         assertEquals("" + risk.getRedNum(), home.tvGfxCount.getText().toString());
         assertEquals("" + risk.getGreenNum(), home.tvWfxCount.getText().toString());
