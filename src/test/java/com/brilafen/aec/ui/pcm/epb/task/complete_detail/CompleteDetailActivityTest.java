@@ -48,7 +48,12 @@ public class CompleteDetailActivityTest extends AppTest {
         assertTrue(shows(root, "部分隐患未消除，转入下一轮监管"));
         LinearLayout images = a.findViewById(R.id.ll_add_image_site);
         assertEquals(2, images.getChildCount());
-        click(images.getChildAt(0).findViewById(R.id.iv_pic));
+        // The photo and the video's play mark take room, so there is something to tap.
+        View photo = images.getChildAt(0).findViewById(R.id.iv_pic);
+        assertTrue(photo.getWidth() > 0 && photo.getHeight() > 0);
+        View play = a.findViewById(R.id.iv_video_play);
+        assertTrue(play.isShown() && play.getWidth() > 0 && play.getHeight() > 0);
+        click(photo);
         Intent big = shadowOf(a).getNextStartedActivity();
         assertEquals(SeeBigImgActivity.class.getName(), big.getComponent().getClassName());
         click(a.findViewById(R.id.ll_add_video_site));

@@ -71,7 +71,12 @@ public class TaskCheckActivityTest extends AppTest {
         assertTrue(shows(root, "审核状态：待整改"));
         assertTrue(shows(root, "尚未整改完毕"));
         LinearLayout images = record.findViewById(R.id.ll_add_image_site);
-        click(images.getChildAt(0).findViewById(R.id.iv_pic));
+        // The photo and the video's play mark take room, so there is something to tap.
+        View photo = images.getChildAt(0).findViewById(R.id.iv_pic);
+        assertTrue(photo.getWidth() > 0 && photo.getHeight() > 0);
+        View play = record.findViewById(R.id.iv_video_play);
+        assertTrue(play.isShown() && play.getWidth() > 0 && play.getHeight() > 0);
+        click(photo);
         assertEquals(SeeBigImgActivity.class.getName(), shadowOf(record).getNextStartedActivity().getComponent().getClassName());
         click(record.findViewById(R.id.ll_add_video_site));
         assertEquals(server.url() + "upload/check/ck4.mp4", shadowOf(record).getNextStartedActivity().getStringExtra("url"));
