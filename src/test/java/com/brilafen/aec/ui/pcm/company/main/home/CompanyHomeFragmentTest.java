@@ -51,6 +51,7 @@ import com.brilafen.aec.ui.pcm.company.main.alert.company.CompanyAlertListFragme
 import com.brilafen.aec.ui.pcm.company.main.alert.company.CompanyTodayAlertFragment;
 import com.brilafen.aec.ui.pcm.company.main.archives.ArchivesFragment;
 import com.brilafen.aec.ui.pcm.company.three_line_chart_detail.ThreeLineChartDetailActivity;
+import com.brilafen.aec.util.ResourceUtils;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -177,6 +178,10 @@ public class CompanyHomeFragmentTest extends AppTest {
         HighRiskDialog tip = riskDialog();
         assertEquals("红码", ((TextView) tip.findViewById(R.id.tv_risk_status)).getText().toString());
         assertEquals(R.mipmap.ic_hight_risk_bg, shadowOf(((ImageView) tip.findViewById(R.id.iv_bg)).getDrawable()).getCreatedFromResId());
+        // The dialog's width, with 知道了 under the code.
+        View know = tip.findViewById(R.id.tv_know);
+        assertEquals(ResourceUtils.dp2px(280), know.getWidth());
+        assertTrue(know.getTop() >= tip.findViewById(R.id.tv_risk_status).getBottom());
         click(tip.findViewById(R.id.tv_know));
         assertNull(riskDialog());
     }
