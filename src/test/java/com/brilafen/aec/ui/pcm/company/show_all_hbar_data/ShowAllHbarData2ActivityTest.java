@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.brilafen.aec.AppTest;
 import com.brilafen.aec.bean.GetLineDeviceStatusData;
+import com.brilafen.aec.util.ResourceUtils;
 
 import java.time.LocalDate;
 
@@ -32,6 +33,8 @@ public class ShowAllHbarData2ActivityTest extends AppTest {
         ShowAllHbarData2Activity a = open("c1", "c1-cfg1", "喷涂生产线工艺", yesterday());
         assertEquals("喷涂生产线工艺", a.tvLineName.getText().toString());
         assertEquals(4, a.chartHbar.getData().getDataSetByIndex(0).getEntryCount());
+        // In its scroll view the chart takes the height the screen gives it: 36dp a device.
+        assertEquals(ResourceUtils.dp2px(36 * 4), a.chartHbar.getHeight());
         assertEquals(24f, a.chartHbar.getAxisRight().getAxisMaximum(), 0);
         for (int i = 0; i < 4; i++) {
             GetLineDeviceStatusData.DeviceStatus d = a.devices.get(i);
