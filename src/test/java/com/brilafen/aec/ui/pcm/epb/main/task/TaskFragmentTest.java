@@ -118,6 +118,8 @@ public class TaskFragmentTest extends AppTest {
         day.add(Calendar.DAY_OF_MONTH, -1);
         assertTrue(shows(page, format.format(day.getTime()) + "~" + today));
         assertEquals(Arrays.asList("湖滨诚信汽车维修有限公司", "湖滨百味食品有限公司"), rows(R.id.tv_name));
+        // The date range has a line of its own under the filters (beside them it had no room).
+        assertTrue(page.findViewById(R.id.tv_time).getTop() >= ((View) page.findViewById(R.id.tv_code).getParent()).getBottom());
 
         click(page.findViewById(R.id.tv_complete_type));
         pickOption(2);
