@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -51,6 +52,7 @@ import com.brilafen.aec.ui.pcm.company.main.alert.company.CompanyTodayAlertFragm
 import com.brilafen.aec.ui.pcm.company.main.archives.ArchivesFragment;
 import com.brilafen.aec.ui.pcm.company.show_all_hbar_data.ShowAllHbarData2Activity;
 import com.brilafen.aec.ui.pcm.company.three_line_chart_detail.ThreeLineChartDetailActivity;
+import com.brilafen.aec.util.ResourceUtils;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 
 import java.time.Duration;
@@ -102,6 +104,12 @@ public class CompanyHomeFragmentTest extends AppTest {
         return showing;
     }
 
+    /** The caption under a counter. */
+    private static String caption(TextView counter) {
+        ViewGroup column = (ViewGroup) counter.getParent();
+        return ((TextView) column.getChildAt(column.indexOfChild(counter) + 1)).getText().toString();
+    }
+
     @Test
     public void showsTheCompanyAndItsCountersWhichOpenTheirLists() {
         CompanyHomeFragment f = open("c1");
@@ -125,6 +133,9 @@ public class CompanyHomeFragmentTest extends AppTest {
         assertEquals("" + n.getAbnormalArchiveNum(), f.tv_daycxm.getText().toString());
         assertEquals("" + (n.getProduceEquipsNum() + n.getControlEquipsNum()), f.tv_jksssl.getText().toString());
         assertEquals("" + n.getArchiveTotal(), f.tv_xmjdzs.getText().toString());
+        assertEquals("项目节点", caption(f.tv_xmjdzs));
+        assertEquals("" + n.getArchiveNum(), f.tv_yhjdzs.getText().toString());
+        assertEquals("隐患节点", caption(f.tv_yhjdzs));
     }
 
     @Test
@@ -169,6 +180,10 @@ public class CompanyHomeFragmentTest extends AppTest {
         HighRiskDialog tip = riskDialog();
         assertEquals("红码", ((TextView) tip.findViewById(R.id.tv_risk_status)).getText().toString());
         assertEquals(R.mipmap.ic_hight_risk_bg, shadowOf(((ImageView) tip.findViewById(R.id.iv_bg)).getDrawable()).getCreatedFromResId());
+        // The dialog's width, with 知道了 under the code.
+        View know = tip.findViewById(R.id.tv_know);
+        assertEquals(ResourceUtils.dp2px(280), know.getWidth());
+        assertTrue(know.getTop() >= tip.findViewById(R.id.tv_risk_status).getBottom());
         click(tip.findViewById(R.id.tv_know));
         assertNull(riskDialog());
     }
