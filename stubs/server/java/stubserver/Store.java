@@ -13,6 +13,7 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -42,14 +43,14 @@ final class Store {
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
-    /** data/placeholder.mp4 beside the seed: a one-second one-colour clip served for each seed video. */
+    /** stubs/server/data/placeholder.mp4, whatever the seed: a one-second one-colour clip served for each seed video. */
     private final byte[] video;
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1000;
 
     Store(Path seedFile, String url) throws IOException {
         this.url = url;
-        video = Files.readAllBytes(seedFile.resolveSibling("placeholder.mp4"));
+        video = Files.readAllBytes(Paths.get("stubs/server/data/placeholder.mp4"));
         JsonObject seed = new Gson().fromJson(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8), JsonObject.class);
         long shift = ChronoUnit.DAYS.between(LocalDate.parse(seed.remove("seedDate").getAsString()), LocalDate.now());
         for (Entry<String, JsonElement> e : seed.entrySet()) {

@@ -33,6 +33,7 @@ public class CompanyList implements Serializable {
         private int totalDays;
         private double latitude;
         private double longitude;
+        private List<RiskStatus> riskStatuses;
 
         public String getId() {
             return id;
@@ -96,6 +97,10 @@ public class CompanyList implements Serializable {
 
         public double getLongitude() {
             return longitude;
+        }
+
+        public List<RiskStatus> getRiskStatuses() {
+            return riskStatuses;
         }
 
         public void setId(String id) {

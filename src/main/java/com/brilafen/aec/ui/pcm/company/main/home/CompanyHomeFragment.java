@@ -554,9 +554,8 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
         showRiskDialog();
     }
 
-    // Neither the company bean nor the backend gives the reasons behind the code: the list is empty.
     private void showRiskDialog() {
-        new HighRiskDialog(activity, company.getHealthyStatus(), null).show();
+        new HighRiskDialog(activity, company.getHealthyStatus(), company.getRiskStatuses()).show();
     }
 
     ///////////////////////////////////////企业图片///////////////////////////////////////

@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brilafen.aec.AppContext;
@@ -56,6 +57,8 @@ import com.brilafen.aec.util.ResourceUtils;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -102,6 +105,14 @@ public class CompanyHomeFragmentTest extends AppTest {
             if (d instanceof HighRiskDialog && d.isShowing()) showing = (HighRiskDialog) d;
         }
         return showing;
+    }
+
+    /** The reasons the risk-code dialog lists, a row each. */
+    private static List<String> reasons(HighRiskDialog dialog) {
+        RecyclerView list = dialog.findViewById(R.id.rcv_list);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(((TextView) list.getChildAt(i)).getText().toString());
+        return rows;
     }
 
     /** The caption under a counter. */
@@ -180,12 +191,22 @@ public class CompanyHomeFragmentTest extends AppTest {
         HighRiskDialog tip = riskDialog();
         assertEquals("红码", ((TextView) tip.findViewById(R.id.tv_risk_status)).getText().toString());
         assertEquals(R.mipmap.ic_hight_risk_bg, shadowOf(((ImageView) tip.findViewById(R.id.iv_bg)).getDrawable()).getCreatedFromResId());
+        assertEquals(Arrays.asList("治污设施未开启时生产设备已运行，告警仍在持续", "污水处理站、废气排放口的隐患整改任务逾期未处理"), reasons(tip));
         // The dialog's width, with 知道了 under the code.
         View know = tip.findViewById(R.id.tv_know);
         assertEquals(ResourceUtils.dp2px(280), know.getWidth());
         assertTrue(know.getTop() >= tip.findViewById(R.id.tv_risk_status).getBottom());
         click(tip.findViewById(R.id.tv_know));
         assertNull(riskDialog());
+    }
+
+    @Test
+    public void aYellowCodeShowsItsReasonsOnATap() {
+        CompanyHomeFragment f = open("c4");
+        assertNull(riskDialog());
+        tap(f.ivTopFxBg);
+        assertEquals("黄码", ((TextView) riskDialog().findViewById(R.id.tv_risk_status)).getText().toString());
+        assertEquals(Arrays.asList("电镀槽整流器1号的治污设施运行电流异常波动", "雨水排放口、活性炭更换点的隐患整改尚未完成"), reasons(riskDialog()));
     }
 
     @Test
@@ -224,6 +245,7 @@ public class CompanyHomeFragmentTest extends AppTest {
         assertNull(riskDialog());
         tap(f.ivTopFxBg);
         assertEquals("绿码", ((TextView) riskDialog().findViewById(R.id.tv_risk_status)).getText().toString());
+        assertTrue(reasons(riskDialog()).isEmpty());
         tap(f.llCallPhone);
         assertEquals("暂无手机号", ShadowToast.getTextOfLatestToast());
         // No floor plan: the image tab goes and the run status shows in its place.
