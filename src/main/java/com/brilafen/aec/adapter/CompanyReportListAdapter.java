@@ -52,7 +52,8 @@ public class CompanyReportListAdapter extends RecyclerView.Adapter<CompanyReport
         holder.tv_start_info.setVisibility(View.VISIBLE);
 
         // Status 0 is not declared, 1 is declared, 2 shows a dash and 4 is declared in advance.
-        // Any other value leaves tv_type as it was.
+        // Any other value leaves tv_type empty.
+        holder.tv_type.setText("");
         if (report.getDeclareStatus()==0){
             holder.tv_type.setText("未申报");
         }
