@@ -62,7 +62,7 @@ public class DeviceRunTimeAdapter extends RecyclerView.Adapter<DeviceRunTimeAdap
                 });
             }
 
-            if (!TextUtils.isEmpty(item.getStartTime())) {
+            if (!TextUtils.isEmpty(item.getDate())) {
                 holder.tv_day_time.setText(item.getDate());
             } else {
                 holder.tv_day_time.setText("-");
