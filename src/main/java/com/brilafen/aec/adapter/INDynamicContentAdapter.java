@@ -122,10 +122,13 @@ public class INDynamicContentAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (holder instanceof RadioHolder) {
             RadioHolder radioHolder = (RadioHolder) holder;
             radioHolder.tv_name.setText(item.getName());
-            // An item with no controls shows only its name; the expand arrow, status and option
-            // list are left untouched.
+            // An item with no controls shows only its name; its value and option list are cleared,
+            // the title tap does nothing, and the expand arrow and status are left untouched.
             if (item.getPatrolLogPlanPointCheckControlList().size() == 0) {
+                radioHolder.tv_check_name.setText("");
                 radioHolder.tv_check_name.setHint("");
+                radioHolder.rcv_check_list.setVisibility(View.GONE);
+                radioHolder.rl_title.setOnClickListener(null);
             } else {
                 // The expanded state lives on the item, not the holder, so it survives recycling
                 // and is restored on every bind.
@@ -182,6 +185,7 @@ public class INDynamicContentAdapter extends RecyclerView.Adapter<RecyclerView.V
                 selectHolder.tv_status.setVisibility(controlVo.getUnusual() == 1 ? View.VISIBLE : View.GONE);
                 // An empty or null value shows a placeholder hint instead of the stored value.
                 if (TextUtils.isEmpty(item.getPatrolLogPlanPointCheckControlList().get(0).getValue())) {
+                    selectHolder.tv_select_name.setText("");
                     selectHolder.tv_select_name.setHint("未选择");
                 } else {
                     selectHolder.tv_select_name.setText(item.getPatrolLogPlanPointCheckControlList().get(0).getValue());
@@ -216,7 +220,10 @@ public class INDynamicContentAdapter extends RecyclerView.Adapter<RecyclerView.V
                     inputHolder.iv_show.setImageResource(item.isShowChild() ? R.mipmap.ic_999_up_jt : R.mipmap.ic_999_down_jt);
                 }
             });
-            inputHolder.et_content.addTextChangedListener(new TextWatcher() {
+            if (inputHolder.watcher != null) {
+                inputHolder.et_content.removeTextChangedListener(inputHolder.watcher);
+            }
+            inputHolder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -235,7 +242,8 @@ public class INDynamicContentAdapter extends RecyclerView.Adapter<RecyclerView.V
                         contentListener.onContentChanged(position, s.toString());
                     }
                 }
-            });
+            };
+            inputHolder.et_content.addTextChangedListener(inputHolder.watcher);
             // Only the first control's value is shown and edited.
             String content = item.getPatrolLogPlanPointCheckControlList().get(0).getValue();
             inputHolder.et_content.setText(content);
@@ -320,6 +328,7 @@ public class INDynamicContentAdapter extends RecyclerView.Adapter<RecyclerView.V
         LinearLayout ll_content;
         @BindView(R.id.et_content)
         EditText et_content;
+        TextWatcher watcher;
 
         public InputHolder(View itemView) {
             super(itemView);
