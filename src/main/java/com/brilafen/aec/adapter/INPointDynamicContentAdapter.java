@@ -69,11 +69,11 @@ public class INPointDynamicContentAdapter extends RecyclerView.Adapter<RecyclerV
     public int getItemViewType(int position) {
         // A null or unknown control type falls through to 3. These numbers must stay in step with
         // onCreateViewHolder.
-        if (items.size() == 0) {
+        if (items.size() == 0 || items.get(position).getControls().size() == 0) {
             return 1;
         } else {
-            // Every item needs at least one control, because get(0) is read here without a size
-            // check.
+            // An item without controls is shown as a radio row, so get(0) is read here only when
+            // the item has at least one control.
             if (TextUtils.equals(items.get(position).getControls().get(0).getControlType(), "radio")) {
                 return 1;
             } else if (TextUtils.equals(items.get(position).getControls().get(0).getControlType(), "select")) {
@@ -151,6 +151,7 @@ public class INPointDynamicContentAdapter extends RecyclerView.Adapter<RecyclerV
             } else {
                 selectHolder.tv_status.setVisibility(item.getControls().get(0).isUnusual() ? View.VISIBLE : View.GONE);
                 if (TextUtils.isEmpty(item.getControls().get(0).getValue())) {
+                    selectHolder.tv_select_name.setText("");
                     selectHolder.tv_select_name.setHint("");
                 } else {
                     selectHolder.tv_select_name.setText(item.getControls().get(0).getValue());
@@ -168,6 +169,10 @@ public class INPointDynamicContentAdapter extends RecyclerView.Adapter<RecyclerV
             }
         } else {
             InputHolder inputHolder = (InputHolder) holder;
+            if (inputHolder.watcher != null) {
+                inputHolder.et_content.removeTextChangedListener(inputHolder.watcher);
+                inputHolder.watcher = null;
+            }
             inputHolder.tv_name.setText(item.getName());
             if (item.getControls().size() == 0) {
 
@@ -185,7 +190,7 @@ public class INPointDynamicContentAdapter extends RecyclerView.Adapter<RecyclerV
 
                     }
                 });
-                inputHolder.et_content.addTextChangedListener(new TextWatcher() {
+                inputHolder.watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -204,7 +209,8 @@ public class INPointDynamicContentAdapter extends RecyclerView.Adapter<RecyclerV
                             textListener.onContentChanged(position, s.toString());
                         }
                     }
-                });
+                };
+                inputHolder.et_content.addTextChangedListener(inputHolder.watcher);
                 String value = item.getControls().get(0).getValue();
                 // The watcher is already attached, so this setText also sends the stored value to
                 // textListener.
@@ -272,6 +278,7 @@ public class INPointDynamicContentAdapter extends RecyclerView.Adapter<RecyclerV
         LinearLayout ll_content;
         @BindView(R.id.et_content)
         EditText et_content;
+        TextWatcher watcher;
 
         public InputHolder(View view) {
             super(view);
