@@ -53,7 +53,9 @@ public class AlertJPushReceiver extends JPushMessageReceiver {
                 @Override
                 public void run() {
                     // 执行重新设置alias操作
-                    AppContext.getInstance().sendCommand(1119, aliasMessage.getAlias());
+                    JPushMessage message = aliasMessage;
+                    if (message != null)
+                        AppContext.getInstance().sendCommand(1119, message.getAlias());
                 }
             }, 30000);
         } else {
@@ -142,9 +144,12 @@ public class AlertJPushReceiver extends JPushMessageReceiver {
             LogUtils.d("AlertJPushReceiver---activity != null");
             int activeType = 0;
             if (AppContext.getInstance().getUserInfo() != null) activeType = AppContext.getInstance().getUserInfo().getType();
-            // If there is no user, or the user's type is 0, nothing opens. Returning here also
-            // skips the reset at the end, so alertMessage is kept.
-            if (activeType == 0) return;
+            // If there is no user, or the user's type is 0, nothing opens. alertMessage is
+            // cleared before returning here.
+            if (activeType == 0) {
+                alertMessage = null;
+                return;
+            }
             EventUtils.post(4104);
             Intent intent = null;
             if (alertMessage != null) {

@@ -25,6 +25,7 @@ import com.zys.baselib.utils.ActivityStack;
 
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,5 +99,20 @@ public class AlertJPushReceiverTest extends AppTest {
         deliverAndTap();
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), start.getComponent().getClassName());
+    }
+
+    /** The alias set times out, and before its retry is due the service reports success. */
+    @Test
+    public void aTimedOutAliasThatLaterSucceedsIsLeftAlone() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int code : new int[]{6002, 0}) {
+            app.sendBroadcast(new Intent(JPushInterface.ACTION_RECEIVE_MESSAGE).setPackage(app.getPackageName())
+                    .putExtra(JPushInterface.EXTRA_EVENT, JPushInterface.EVENT_ALIAS_RESULT)
+                    .putExtra(JPushInterface.EXTRA_ERROR_CODE, code)
+                    .putExtra(JPushInterface.EXTRA_ALIAS, "u1"));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The retry due 30 s after the timeout finds nothing left to send.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
     }
 }
