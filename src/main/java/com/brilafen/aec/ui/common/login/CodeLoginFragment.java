@@ -174,9 +174,11 @@ public class CodeLoginFragment extends BaseMvpFragment<LoginContract.View2, Logi
                     EventUtils.post(4135);
                 } else {
                     if (s.toString().trim().length() == 11) {
-                        tvGetCode.setEnabled(true);
-                        tvGetCode.setBackgroundResource(R.drawable.shape_main_blue_line);
-                        tvGetCode.setTextColor(ResourceUtils.getColor(R.color.main_blue));
+                        if (!countdownHandler.hasMessages(1)) {
+                            tvGetCode.setEnabled(true);
+                            tvGetCode.setBackgroundResource(R.drawable.shape_main_blue_line);
+                            tvGetCode.setTextColor(ResourceUtils.getColor(R.color.main_blue));
+                        }
                         if (TextUtils.isEmpty(etCode.getText().toString().trim())) {
                             EventUtils.post(4135);
                         } else {
