@@ -71,6 +71,10 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.View2, LoginPre
             SpUtils.putString(activity, "USERNAME", phone);
             SpUtils.putString(activity, "PASSWORD", pwd);
             SpUtils.putBoolean(activity, "ISAUTOLOGIN", true);
+        } else {
+            SpUtils.putString(activity, "USERNAME", "");
+            SpUtils.putString(activity, "PASSWORD", "");
+            SpUtils.putBoolean(activity, "ISAUTOLOGIN", false);
         }
         ArchiveErrListContract.showLoading(activity, "");
         presenter.login(phone, EncryptUtils.encrypt(pwd));
