@@ -99,18 +99,24 @@ public class WaterActivity extends BaseActivity {
      */
     private void addWatermark(String picPath) {
 
+        File file2 = null;
         try {
             File file = new File(picPath);
             InputStream inputStream = new FileInputStream(file);
-            Bitmap bitmap2 = BitmapFactory.decodeStream(inputStream);
+            Bitmap bitmap2;
+            try {
+                bitmap2 = BitmapFactory.decodeStream(inputStream);
+            } finally {
+                inputStream.close();
+            }
             String plottingPath = "";
             // Uses the external cache directory when external storage is mounted, and the app's
-            // external files directory otherwise.
+            // internal files directory otherwise.
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 plottingPath = AppContext.getInstance().getContext().getExternalCacheDir().toString() +
                         File.separator + "GGESMedia" + File.separator;
             } else {
-                plottingPath = AppContext.getInstance().getContext().getExternalFilesDir(null).toString() +
+                plottingPath = AppContext.getInstance().getContext().getFilesDir().toString() +
                         File.separator + "GGESMedia" + File.separator;
             }
 
@@ -120,7 +126,7 @@ public class WaterActivity extends BaseActivity {
             }
             // The file name comes from the current timestamp. An existing file with that name is
             // reused rather than recreated.
-            File file2 = new File(plottingPath, "image_" + TimeUtils.getTimeStamp() + ".jpg");
+            file2 = new File(plottingPath, "image_" + TimeUtils.getTimeStamp() + ".jpg");
             if (!file2.exists()) {
                 file2.createNewFile();
             }
@@ -159,6 +165,10 @@ public class WaterActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (file2 != null && file2.exists() && file2.length() == 0) {
+                file2.delete();
+            }
+            ToastUtils.show("添加水印失败");
         }
 
     }

@@ -51,7 +51,7 @@ public class WaterActivityTest extends AppTest {
         waitUntil(() -> a.pvPic.getDrawable() != null);
 
         File dir = new File(Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
-                ? a.getExternalCacheDir() : a.getExternalFilesDir(null), "GGESMedia");
+                ? a.getExternalCacheDir() : a.getFilesDir(), "GGESMedia");
         File[] saved = dir.listFiles();
         assertEquals(1, saved.length);
         Bitmap stamped = BitmapFactory.decodeFile(saved[0].getPath());
