@@ -315,6 +315,7 @@ public class INErrorImageDetailActivity extends BaseActivity<ErrorImageContract.
         } catch (Exception e) {
             e.printStackTrace();
         }
+        selectPointId=pointErrorInfos.get(selectPosition).getId();
         showPointDetail(pointErrorInfos.get(selectPosition));
     }
 
