@@ -234,7 +234,7 @@ public class SelectPointToScanCodeActivity extends BaseActivity<PatrolStartContr
         if (patrolLogShift == null) return;
 
         planList.clear();
-        if (patrolLogShift.getPatrolLogPlanList() != null) {
+        if (patrolLogShift.getPatrolLogPlanList() != null && !patrolLogShift.getPatrolLogPlanList().isEmpty()) {
             planList.addAll(patrolLogShift.getPatrolLogPlanList());
             // A remembered plan id wins over planIndex; if no plan has that id, planIndex keeps
             // its old value.
@@ -364,6 +364,8 @@ public class SelectPointToScanCodeActivity extends BaseActivity<PatrolStartContr
             patrolLogShift.getPatrolLogPlanList().get(scannedPlanIndex).getPatrolLogPlanPointList().get(scannedPointIndex).setTimeSeconds(i);
             // The map jumps to the plan of the scanned point so the updated icon is visible.
             planIndex = scannedPlanIndex;
+            currentPlan = patrolLogShift.getPatrolLogPlanList().get(planIndex);
+            currentPlanId = currentPlan.getId();
             ivTag.setImage(patrolLogShift.getPatrolLogPlanList().get(planIndex).getFlatImage());//设置巡查平面图
             tv_patrol_image_name.setText(patrolLogShift.getPatrolLogPlanList().get(planIndex).getName());
             refreshPoints(patrolLogShift.getPatrolLogPlanList().get(planIndex).getPatrolLogPlanPointList());
@@ -584,7 +586,9 @@ public class SelectPointToScanCodeActivity extends BaseActivity<PatrolStartContr
                     public void onOptionSelected(int position, String text) {
                         // 切换平面图，重置选中点位和底部面板状态
                         planIndex = position;
+                        selectedPlanId = planList.get(position).getId();
                         selectedPoint = null;
+                        pointIndex = -1;
                         ll_point_info.setVisibility(View.GONE);
                         tvScanCode.setEnabled(true);
 
