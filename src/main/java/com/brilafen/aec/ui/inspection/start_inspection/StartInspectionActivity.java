@@ -551,9 +551,9 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
             postPointData.setDescription("");
         }
         // Time adds up over visits: the stored seconds, plus this visit's, plus one. For example,
-        // 120 stored and 45 used gives 166, which is also written back to the point.
+        // 120 stored and 45 used gives 166, which is written back to the point once the submit succeeds.
         int timeSec = patrolPoint.getTimeSeconds() + singleUseSeconds + 1;
-        patrolPoint.setTimeSeconds(timeSec);
+        submittedTimeSeconds = timeSec;
         postPointData.setTimeSeconds(timeSec);//巡查用时 秒
         //检查项和图片的总数
         int progress = patrolPoint.getPatrolLogPlanPointCheckList().size();
@@ -649,6 +649,8 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
     boolean submitLocked = false;//第一次点击提交后，上锁
     //单点巡查已用时间(秒)
     int singleUseSeconds = 0;
+    //本次提交的巡查用时(秒)
+    private int submittedTimeSeconds = 0;
     //排班时间是否没过
     boolean withinShiftTime = true;
 
@@ -1134,6 +1136,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
             PictureFileUtils.deleteAllCacheDirFile(AppContext.getInstance().getContext());
             //更新本地点的状态
             patrolPoint.setUnusual(unusualFlag);
+            patrolPoint.setTimeSeconds(submittedTimeSeconds);
             patrolPoint.setPatrolUserName(AppContext.getInstance().getUserInfo().getName());
             EventUtils.post(4153, new SuccessPoint(singleUseSeconds, patrolPoint));
             ToastUtils.show("提交成功");
