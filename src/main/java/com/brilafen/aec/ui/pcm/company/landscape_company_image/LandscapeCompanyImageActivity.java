@@ -65,14 +65,14 @@ public class LandscapeCompanyImageActivity extends BaseActivity<LandscapeCompany
 
     }
 
-    boolean toolbarVisible = true;
-    long lastTouchTime = 0;
+    volatile boolean toolbarVisible = true;
+    volatile long lastTouchTime = 0;
     Thread thread;
     /**
      * The watcher thread sets this when it queues a hide, and the handler clears it. So at most
      * one hide message is pending at a time.
      */
-    private boolean hideScheduled = false;
+    private volatile boolean hideScheduled = false;
 
     @Override
     public void showToast(String msg) {
@@ -156,11 +156,12 @@ public class LandscapeCompanyImageActivity extends BaseActivity<LandscapeCompany
                         if (curTime - lastTouchTime >= 5000) {
                             // hideHandler is set to null in onDestroy, so it is checked before
                             // use.
-                            if (hideHandler != null) {
+                            Handler handler = hideHandler;
+                            if (handler != null) {
                                 hideScheduled = true;
                                 // The toolbar is changed through the handler so that the change
                                 // runs on the main thread.
-                                hideHandler.sendEmptyMessage(1);
+                                handler.sendEmptyMessage(1);
                             }
                         }
                     }
