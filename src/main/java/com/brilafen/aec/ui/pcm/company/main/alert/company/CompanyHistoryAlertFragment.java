@@ -49,7 +49,9 @@ import com.zys.baselib.views.pagestatus.SmartLoadingLayout;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -100,6 +102,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
      */
     int pageNo = 1;
     List<AlertMessageList.AlertMessage> alertList = new ArrayList<>();
+    private final Map<Integer, AlertMessageList.AlertMessage> pendingRead = new HashMap<>();
     boolean fromEpb = false;
     String startDate = "";
     String endDate = "";
@@ -213,17 +216,19 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
 
 
     /**
-     * pos is the position given to markRead when the item was clicked. It is assumed to still
-     * index the same entry in alertList.
+     * pos is the position given to markRead when the item was clicked. The entry clicked at that
+     * position is looked up again in alertList, and nothing changes if it is no longer there.
      */
     @Override
     public void updateReadState(boolean success, int pos) {
+        AlertMessageList.AlertMessage item = pendingRead.remove(pos);
+        int index = item == null ? -1 : alertList.indexOf(item);
         if (success){
             // Only an unread item changes state and posts 4103, so a repeated success does not
             // post the event twice.
-            if (alertList.get(pos).getIsRead() != 1){
-                alertList.get(pos).setIsRead(1);
-                alertAdapter.notifyItemChanged(pos);
+            if (index >= 0 && alertList.get(index).getIsRead() != 1){
+                alertList.get(index).setIsRead(1);
+                alertAdapter.notifyItemChanged(index);
                 EventUtils.post(4103);
             }
         }
@@ -305,6 +310,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
             // is 0.
             if (!fromEpb){
                 if (alertList.get(pos).getIsRead() == 0){
+                    pendingRead.put(pos, alertList.get(pos));
                     presenter.markRead(alertList.get(pos).getId(), 2, pos);
                 }
             }
@@ -532,8 +538,9 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
 
     @Subscribe
     public void hEvent(EventBean bean) {
-        // Reloads with the current filters, and pageNo is left unchanged.
+        // Reloads with the current filters, starting again from page 1.
         if (bean.getEvent() == 4113) {
+            pageNo = 1;
             loadAlerts();
         }
         if (bean.getEvent() == 4169) {
@@ -571,6 +578,13 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
 
     Handler refreshHandler;
 
+    @Override
+    public void onDestroyView() {
+        if (refreshHandler != null) {
+            refreshHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
+    }
 
     //加载所有告警类型
     private void loadAlertTypes() {
