@@ -35,6 +35,11 @@ public abstract class AxisBase extends ComponentBase {
         axisMaximum = max;
     }
 
+    /** The maximum is taken from the data again. */
+    public void resetAxisMaximum() {
+        customAxisMax = false;
+    }
+
     public boolean isAxisMaxCustom() {
         return customAxisMax;
     }

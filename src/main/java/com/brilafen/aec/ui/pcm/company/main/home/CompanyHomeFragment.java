@@ -836,9 +836,11 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
         rightAxis.setDrawGridLines(false);//右侧Y轴不绘制网格线
         rightAxis.setLabelCount(6);
         // The right axis gets a fixed 0..1 range only when all risk values are 0. Otherwise its
-        // maximum is left as it was.
+        // maximum is computed from the data.
         if (risk == 0.0) {
             rightAxis.setAxisMaximum(1f);
+        } else {
+            rightAxis.resetAxisMaximum();
         }
         rightAxis.setTextColor(Color.parseColor("#999999"));
         rightAxis.setValueFormatter(new ValueFormatter() {
