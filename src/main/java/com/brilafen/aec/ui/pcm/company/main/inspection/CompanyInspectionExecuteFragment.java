@@ -221,6 +221,10 @@ public class CompanyInspectionExecuteFragment extends BaseFragment<CompanyInspec
         // Without a user: reset, show a notice, update the app status, post event 4098 and open
         // login. A failure in any of these steps is only logged.
         if (AppContext.getInstance().getUserInfo() == null) {
+            hideLoading();
+            if (presenter != null) {
+                presenter.setRefreshing(false);
+            }
             try {
                 resetState();
                 ToastUtils.show("获取用户信息失败，请重新登录");
@@ -292,12 +296,23 @@ public class CompanyInspectionExecuteFragment extends BaseFragment<CompanyInspec
         refreshlayout.finishRefresh();
     }
 
+    @Override
+    public void onDestroyView() {
+        InspectionTimerManager.getInstance().setOnTimeListener(null);
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.ll_start)
     public void onViewClicked() {
 
         // The task must be loaded first, since the query copies its dates and schedule id.
         if (inspectionCompany == null) {
             ToastUtils.show("获取巡查任务失败");
+            return;
+        }
+
+        if (AppContext.getInstance().getUserInfo() == null) {
+            ToastUtils.show("获取用户信息失败，请重新登录");
             return;
         }
 
