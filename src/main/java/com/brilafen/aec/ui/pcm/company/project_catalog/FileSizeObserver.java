@@ -1,6 +1,7 @@
 package com.brilafen.aec.ui.pcm.company.project_catalog;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.brilafen.aec.dialog.SureCancelDialog;
 import com.brilafen.aec.utils.ToastUtils;
@@ -38,8 +39,8 @@ class FileSizeObserver implements Observer<Long> {
         // also fall below it and take the viewer path.
         if (size < (1024 * 1024 * 10)) {
             Intent intent = new Intent(activity, H5Activity.class);
-            // The raw file URL is appended unencoded as the src parameter of the online viewer.
-            intent.putExtra("url", "https://view.officeapps.live.com/op/view.aspx?src=" + url);
+            // The file URL is percent-encoded and appended as the src parameter of the online viewer.
+            intent.putExtra("url", "https://view.officeapps.live.com/op/view.aspx?src=" + Uri.encode(url));
             intent.putExtra("title", title);
             activity.startActivity(intent);
         } else {

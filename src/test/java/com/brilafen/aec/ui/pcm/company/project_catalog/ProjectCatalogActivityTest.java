@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -76,7 +77,7 @@ public class ProjectCatalogActivityTest extends AppTest {
         tapRow(a.rcvList, "3.监测计划.docx");
         Intent viewer = shadowOf(a).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), viewer.getComponent().getClassName());
-        assertEquals("https://view.officeapps.live.com/op/view.aspx?src=" + doc, viewer.getStringExtra("url"));
+        assertEquals("https://view.officeapps.live.com/op/view.aspx?src=" + Uri.encode(doc), viewer.getStringExtra("url"));
 
         // Once the file is larger, the screen offers the browser, and there is none here.
         HttpURLConnection put = (HttpURLConnection) new URL(doc).openConnection();
