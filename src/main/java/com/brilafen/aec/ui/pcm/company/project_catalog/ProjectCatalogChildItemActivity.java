@@ -43,6 +43,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -235,9 +236,10 @@ public class ProjectCatalogChildItemActivity extends BaseActivity<ProjectCatalog
      * 获取远程文件大小
      */
     private long getRemoteFileSize(String url) {
+        URLConnection conn = null;
         try {
             URL remoteUrl = new URL(url);
-            URLConnection conn = remoteUrl.openConnection();
+            conn = remoteUrl.openConnection();
             // Asks for an uncompressed body, so the length counts the file's own bytes and not a
             // gzip-encoded size.
             conn.setRequestProperty("Accept-Encoding", "identity");
@@ -246,6 +248,10 @@ public class ProjectCatalogChildItemActivity extends BaseActivity<ProjectCatalog
         } catch (IOException e) {
             e.printStackTrace();
             return 0;
+        } finally {
+            if (conn instanceof HttpURLConnection) {
+                ((HttpURLConnection) conn).disconnect();
+            }
         }
     }
 
