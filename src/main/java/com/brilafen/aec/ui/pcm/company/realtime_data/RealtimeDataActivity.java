@@ -167,6 +167,8 @@ public class RealtimeDataActivity extends BaseActivity<RealTimeDataContract.View
     }
 
     private void setLines(List<String> names, List<String> ids) {
+        lineNames.clear();
+        lineIds.clear();
         lineNames.add("全部");
         lineIds.add("");
         lineNames.addAll(names);
@@ -176,6 +178,7 @@ public class RealtimeDataActivity extends BaseActivity<RealTimeDataContract.View
 
     @Override
     public void showProductLineList(List<GetProductLineList.ProductLineData> list) {
+        if (!controlLines) return;
         List<String> names = new ArrayList<>(), ids = new ArrayList<>();
         for (GetProductLineList.ProductLineData line : list) {
             names.add(line.getConfigName());
@@ -186,6 +189,7 @@ public class RealtimeDataActivity extends BaseActivity<RealTimeDataContract.View
 
     @Override
     public void showProductLines(List<ProductLineList.ProductLine2> list) {
+        if (controlLines) return;
         List<String> names = new ArrayList<>(), ids = new ArrayList<>();
         for (ProductLineList.ProductLine2 line : list) {
             names.add(line.getName());
