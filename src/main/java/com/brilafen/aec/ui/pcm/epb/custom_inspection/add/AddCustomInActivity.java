@@ -355,12 +355,12 @@ public class AddCustomInActivity extends BaseActivity<AddCustomInContract.View2,
                         return;
                     }
                     try {
-                        // Negative numbers are rejected and 0 is accepted. Non-integers such as
+                        // Zero and negative numbers are rejected. Non-integers such as
                         // "1.5", or values beyond int range, fail the parse. Above 365 the field
                         // is rewritten to "365", and because submitInspection reads the field, 365
                         // is what gets sent.
                         int dn = Integer.parseInt(et_day_number.getText().toString().trim());
-                        if (dn < 0) {
+                        if (dn <= 0) {
                             ToastUtils.show("预计完成天数需大于0");
                             return;
                         }
