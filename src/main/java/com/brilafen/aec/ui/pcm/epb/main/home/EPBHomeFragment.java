@@ -230,8 +230,8 @@ public class EPBHomeFragment extends BaseFragment<HomeContract.HomeView, HomePre
         if (aMap != null) {
             // The open info window is closed before the markers are removed, and the selection is
             // cleared because that marker is about to be removed.
-            if (selectedMarker != null && selectedMarker.isInfoWindowShown()) {
-                selectedMarker.hideInfoWindow();
+            if (selectedMarker != null) {
+                if (selectedMarker.isInfoWindowShown()) selectedMarker.hideInfoWindow();
                 selectedMarker = null;
             }
         }
