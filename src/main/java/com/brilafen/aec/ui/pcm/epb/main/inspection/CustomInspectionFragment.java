@@ -142,6 +142,7 @@ public class CustomInspectionFragment extends BaseFragment<CustomInspectionContr
      */
     private void fetchInspections() {
         if (AppContext.getInstance().getUserInfo() == null) {
+            ArchiveErrListContract.dismiss();
             ToastUtils.show("获取用户信息失败，请重新登录");
             AppContext.getInstance().sendCommand(1116, "");
             EventUtils.post(4098);
@@ -150,6 +151,7 @@ public class CustomInspectionFragment extends BaseFragment<CustomInspectionContr
         }
 
         if (isFromCompany && TextUtils.isEmpty(companyId)) {
+            ArchiveErrListContract.dismiss();
             ToastUtils.show("获取企业信息失败");
             return;
         }
@@ -312,13 +314,13 @@ public class CustomInspectionFragment extends BaseFragment<CustomInspectionContr
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_search:
-                // pageIndex is reset even when the empty-keyword check below returns early.
-                pageIndex = 1;
+                // pageIndex is reset only once the empty-keyword check below has passed.
                 searchKeyword = etSearch.getText().toString().trim();
                 if (TextUtils.isEmpty(searchKeyword)) {
                     ToastUtils.show("请输入要搜索的巡查位置");
                     return;
                 }
+                pageIndex = 1;
                 fetchInspections();
                 break;
             case R.id.tv_type:
