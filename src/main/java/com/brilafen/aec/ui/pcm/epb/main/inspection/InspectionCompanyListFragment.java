@@ -152,9 +152,9 @@ public class InspectionCompanyListFragment extends BaseFragment<InspectionContra
     @Override
     public void initView() {
         EventUtils.register(this);
-        // getUser() is called here without the null check that fetchCompanies has, so this needs a
-        // logged-in user.
-        rcvList.setAdapter(adapter = new EPBINCompanyListAdapter(activity, companyList, AppContext.getInstance().getUserInfo().getName()));
+        // Without stored user info an empty name is passed, and fetchCompanies then sends the user
+        // to login.
+        rcvList.setAdapter(adapter = new EPBINCompanyListAdapter(activity, companyList, AppContext.getInstance().getUserInfo() == null ? "" : AppContext.getInstance().getUserInfo().getName()));
         adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -286,12 +286,12 @@ public class InspectionCompanyListFragment extends BaseFragment<InspectionContra
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_search:
-                pageIndex = 1;
                 searchKeyword = etSearch.getText().toString().trim();
                 if (TextUtils.isEmpty(searchKeyword)) {
                     ToastUtils.show("请输入要搜索的企业名称");
                     return;
                 }
+                pageIndex = 1;
                 fetchCompanies();
                 break;
             case R.id.tv_frequency:
