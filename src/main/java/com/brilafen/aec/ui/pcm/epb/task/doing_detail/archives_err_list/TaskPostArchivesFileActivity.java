@@ -58,6 +58,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -162,7 +163,7 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
     }
 
     /**
-     * Replaces the list with the given files and appends their ossNames, so later picks are added
+     * Replaces the list with the given files and ossNames with theirs, so later picks are added
      * after them. A null or empty list shows the empty state and leaves both lists unchanged.
      */
     @Override
@@ -171,6 +172,7 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
             if(fileList.size()!=0){
                 loadingLayout.onShowData();
                 selectedFiles.clear();
+                ossNames.clear();
                 selectedFiles.addAll(fileList);
                 for (UploadFileInfo i : selectedFiles) {
                     ossNames.add(i.getOssName());
@@ -520,9 +522,10 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
     private long fetchRemoteFileSize(String url) {
 
         long size = 0;
+        URLConnection conn = null;
         try {
             URL fileUrl = new URL(url);
-            URLConnection conn = fileUrl.openConnection();
+            conn = fileUrl.openConnection();
             // "identity" asks for an uncompressed body, so Content-Length is the file's real byte
             // size.
             conn.setRequestProperty("Accept-Encoding", "identity");
@@ -531,6 +534,10 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
             size = conn.getContentLength();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn instanceof HttpURLConnection) {
+                ((HttpURLConnection) conn).disconnect();
+            }
         }
 
         return size;
@@ -581,6 +588,7 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
             public void subscribe(ObservableEmitter<Long> emitter) throws Exception {
                 long fileSize = fetchRemoteFileSize(url);
                 emitter.onNext(fileSize);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new FileSizeObserver(TaskPostArchivesFileActivity.this,url));
