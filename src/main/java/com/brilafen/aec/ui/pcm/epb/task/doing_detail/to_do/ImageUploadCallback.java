@@ -53,6 +53,7 @@ class ImageUploadCallback implements UploadCallback {
     public void onFail(String msg) {
         LogUtils.d("fail");
         ToastUtils.show("文件上传失败");
+        activity.runOnUiThread(() -> activity.pickedImagePaths.remove(filePath));
 
         LoadingDialog dialog = activity.progressDialog;
         if (dialog != null) {

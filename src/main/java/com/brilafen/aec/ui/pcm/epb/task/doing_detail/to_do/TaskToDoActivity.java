@@ -129,7 +129,8 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
 
     int selectMode = 1;//1：图片，2：视频
 
-    private Map<String, String> pickedImagePaths = new HashMap<>();
+    //已选择、尚未上传完成的图片
+    Map<String, String> pickedImagePaths = new HashMap<>();
 
     private Map<String, String> imageOssNames = new HashMap<>();//key为时间戳
     private String videoOssName;
@@ -254,7 +255,7 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
                 llVideoNumDo.setVisibility(View.VISIBLE);
                 break;
             case R.id.rl_img_do:
-                if (pickedImagePaths.size() >= 9) {
+                if (imageOssNames.size() + pickedImagePaths.size() >= 9) {
                     ToastUtils.show("最多拍摄9张图片");
                     return;
                 }
@@ -273,7 +274,7 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
                                     PictureSelector.create(TaskToDoActivity.this)
                                             .openGallery(PictureMimeType.ofImage())
                                             .loadImageEngine(ImageLoaderFactory.getEngine())
-                                            .maxSelectNum(9 - imageOssNames.size())
+                                            .maxSelectNum(9 - imageOssNames.size() - pickedImagePaths.size())
                                             .imageSpanCount(3)
                                             .compress(true)
                                             .isCamera(true)
@@ -508,6 +509,7 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
                     UploadFileInfo uploadFileInfo = (UploadFileInfo) msg.obj;
                     if (uploadFileInfo.getFileType() == 1) {
                         //图片类型
+                        pickedImagePaths.remove(uploadFileInfo.getPath());
                         addImageThumbnail("", uploadFileInfo.getOssName());
                     } else {
                         if (ivDeleteVideoDo != null) {
@@ -578,6 +580,9 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
                             path = PictureFileUtils.getPath(this, Uri.parse(path));
                         }
 
+                        if (!TextUtils.isEmpty(path)) {
+                            pickedImagePaths.put(path, path);
+                        }
                         uploadMedia(path, 1);
 
                     } else if (selectMode == 2) {

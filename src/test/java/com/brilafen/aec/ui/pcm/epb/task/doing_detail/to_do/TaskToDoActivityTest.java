@@ -9,6 +9,7 @@ import static com.brilafen.aec.ui.pcm.epb.task.Screens.tapRow;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,5 +159,23 @@ public class TaskToDoActivityTest extends AppTest {
         waitUntil(() -> "文件上传失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("文件上传失败", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ((LinearLayout) a.findViewById(R.id.ll_add_image_do)).getChildCount());
+    }
+
+    @Test
+    public void nineImagesStillUploadingLeaveNoRoomForMore() throws Exception {
+        login(EPB_PHONE);
+        grantCameraAndFiles();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskToDoActivity.class).putExtra("type", 6).putExtra("problemId", "t3");
+        TaskToDoActivity a = Robolectric.buildActivity(TaskToDoActivity.class, intent).setup().get();
+        click(a.findViewById(R.id.rl_img_do));
+        File[] nine = new File[9];
+        for (int i = 0; i < 9; i++) nine[i] = new File(a.getCacheDir(), "p" + i + ".jpg");
+        pick(a, nine);
+        click(a.findViewById(R.id.rl_img_do));
+        assertEquals("最多拍摄9张图片", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivityForResult());
+        LinearLayout images = a.findViewById(R.id.ll_add_image_do);
+        waitUntil(() -> images.getChildCount() == 10);
+        assertEquals(10, images.getChildCount());
     }
 }
