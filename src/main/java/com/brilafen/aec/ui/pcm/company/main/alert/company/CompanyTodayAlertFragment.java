@@ -44,7 +44,9 @@ import com.zys.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.zys.baselib.views.pagestatus.SmartLoadingLayout;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -96,6 +98,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
      */
     int pageNo = 1;
     List<AlertMessageList.AlertMessage> alerts = new ArrayList<>();
+    private final Map<Integer, AlertMessageList.AlertMessage> pendingRead = new HashMap<>();
 
     boolean fromEpb=false;
     int alertTotal = 0;
@@ -185,6 +188,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
             // EPB viewers never mark alerts read. The position is passed along so updateReadState
             // can update that row when the call returns.
             if (!fromEpb&&alerts.get(position).getIsRead() == 0) {
+                pendingRead.put(position, alerts.get(position));
                 presenter.markRead(alerts.get(position).getId(), 1, position);
             }
         });
@@ -574,11 +578,14 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
 
     @Override
     public void updateReadState(boolean success, int position) {
-        // The read check makes this act only once per item, so the 4103 event is not posted twice
-        // for the same alert.
-        if (success && alerts.get(position).getIsRead() != 1) {
-            alerts.get(position).setIsRead(1);
-            alertAdapter.notifyItemChanged(position);
+        // The item clicked at that position is looked up again, as the list may have been reloaded
+        // since. The read check makes this act only once per item, so the 4103 event is not posted
+        // twice for the same alert.
+        AlertMessageList.AlertMessage item = pendingRead.remove(position);
+        int index = item == null ? -1 : alerts.indexOf(item);
+        if (success && index >= 0 && alerts.get(index).getIsRead() != 1) {
+            alerts.get(index).setIsRead(1);
+            alertAdapter.notifyItemChanged(index);
             EventUtils.post(4103);
         }
     }
