@@ -95,6 +95,7 @@ public class InspectionCompanyListFragment extends BaseFragment<InspectionContra
 
     private void fetchCompanies() {
         if (AppContext.getInstance().getUserInfo() == null) {
+            ArchiveErrListContract.dismiss();
             ToastUtils.show("获取用户信息失败，请重新登录");
             AppContext.getInstance().sendCommand(1116, "");
             EventUtils.post(4098);
