@@ -200,14 +200,14 @@ public class CompleteTaskFragment extends BaseMvpFragment<TaskContract.View2, Ta
                 });
                 break;
             case R.id.tv_search://搜索
-                // pageNum and keyword are set before the empty check. An empty search still
-                // overwrites keyword, but it only shows a toast and sends no request.
-                pageNum = 1;
+                // keyword is set before the empty check. An empty search still overwrites keyword,
+                // but it only shows a toast and sends no request; pageNum is reset after the check.
                 keyword = etSearch.getText().toString().trim();
                 if (TextUtils.isEmpty(keyword)) {
                     ToastUtils.show("请输入企业名称/处理人");
                     return;
                 }
+                pageNum = 1;
                 requestTaskList();
                 break;
         }

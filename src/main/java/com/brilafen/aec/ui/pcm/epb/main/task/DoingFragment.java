@@ -138,12 +138,12 @@ public class DoingFragment extends BaseMvpFragment<TaskContract.View2, TaskPrese
             case R.id.tv_search://搜索
                 // keyword is overwritten before the empty check. An empty search shows a toast and
                 // sends no request.
-                pageNum = 1;
                 keyword = etSearch.getText().toString().trim();
                 if (TextUtils.isEmpty(keyword)) {
                     ToastUtils.show("请输入企业名称/处理人");
                     return;
                 }
+                pageNum = 1;
                 requestTaskList();
                 break;
         }

@@ -133,7 +133,6 @@ public class NoDoFragment extends BaseMvpFragment<TaskContract.View2, TaskPresen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_search://搜索
-                pageIndex = 1;
                 searchKeyword = etSearch.getText().toString().trim();
                 // An empty keyword stops here without a request. The keyboard search action below
                 // has no such check and loads the unfiltered list.
@@ -141,6 +140,7 @@ public class NoDoFragment extends BaseMvpFragment<TaskContract.View2, TaskPresen
                     ToastUtils.show("请输入企业名称");
                     return;
                 }
+                pageIndex = 1;
                 loadData();
                 break;
             case R.id.tv_code://健康码
