@@ -265,6 +265,7 @@ public class ProjectCatalogChildItemActivity extends BaseActivity<ProjectCatalog
             @Override
             public void subscribe(ObservableEmitter<Long> emitter) throws Exception {
                 emitter.onNext(getRemoteFileSize(url));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FileSizeObserver(ProjectCatalogChildItemActivity.this, url, title));
     }
