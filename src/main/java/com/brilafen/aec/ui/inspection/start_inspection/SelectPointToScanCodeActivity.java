@@ -281,11 +281,11 @@ public class SelectPointToScanCodeActivity extends BaseActivity<PatrolStartContr
             totalPointCount = 0;
             finishedPointCount = 0;
             for (int i = 0; i < patrolLogShift.getPatrolLogPlanList().size(); i++) {
-                // 3.2 遍历每个计划下的所有巡查点位
+                // 遍历每个计划下的所有巡查点位
                 for (int j = 0; j < patrolLogShift.getPatrolLogPlanList().get(i).getPatrolLogPlanPointList().size(); j++) {
-                    // 3.3 总点位数+1
+                    // 总点位数+1
                     totalPointCount++;
-                    // 3.4 统计已完成的点位（巡查状态=1为已完成）
+                    // 统计已完成的点位（巡查状态=1为已完成）
                     if (patrolLogShift.getPatrolLogPlanList().get(i).getPatrolLogPlanPointList().get(j).getStatus() == 1) {
                         finishedPointCount++;
                     }
@@ -373,11 +373,11 @@ public class SelectPointToScanCodeActivity extends BaseActivity<PatrolStartContr
             totalPointCount = 0;
             finishedPointCount = 0;
             for (int i1 = 0; i1 < patrolLogShift.getPatrolLogPlanList().size(); i1++) {
-                // 3.2 遍历每个计划下的所有巡查点位
+                // 遍历每个计划下的所有巡查点位
                 for (int j = 0; j < patrolLogShift.getPatrolLogPlanList().get(i1).getPatrolLogPlanPointList().size(); j++) {
-                    // 3.3 总点位数+1
+                    // 总点位数+1
                     totalPointCount++;
-                    // 3.4 统计已完成的点位（巡查状态=1为已完成）
+                    // 统计已完成的点位（巡查状态=1为已完成）
                     if (patrolLogShift.getPatrolLogPlanList().get(i1).getPatrolLogPlanPointList().get(j).getStatus() == 1) {
                         finishedPointCount++;
                     }
