@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zys.baselib.event.EventUtils;
 import com.zys.baselib.utils.ActivityStack;
-import com.zys.baselib.utils.ArchiveErrListContract;
+import com.zys.baselib.utils.LoadingDialogUtils;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -193,7 +193,7 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
 
     /** Shows the shared loading dialog; whoever ends the request dismisses it. */
     protected void showLoading() {
-        ArchiveErrListContract.showLoading(this, "");
+        LoadingDialogUtils.showLoading(this, "");
     }
 
     protected void setDensity(Resources res, float density, int densityDpi, float scaledDensity) {

@@ -21,7 +21,7 @@ import com.brilafen.aec.utils.ToastUtils;
 import com.zys.baselib.base.BaseMvpFragment;
 import com.zys.baselib.event.EventBean;
 import com.zys.baselib.event.EventUtils;
-import com.zys.baselib.utils.ArchiveErrListContract;
+import com.zys.baselib.utils.LoadingDialogUtils;
 import com.zys.baselib.utils.SpUtils;
 import com.zys.baselib.views.LoginEditText;
 
@@ -99,7 +99,7 @@ public class CodeLoginFragment extends BaseMvpFragment<LoginContract.View2, Logi
             return;
         }
 
-        ArchiveErrListContract.showLoading(activity, "");
+        LoadingDialogUtils.showLoading(activity, "");
         presenter.loginByPhoneCode(account, code);
     }
 
@@ -260,7 +260,7 @@ public class CodeLoginFragment extends BaseMvpFragment<LoginContract.View2, Logi
                 } else {
                     AppContext.getInstance().sendCommand(1103, user.getInfo().getId());
                 }
-                ArchiveErrListContract.dismiss();
+                LoadingDialogUtils.dismiss();
                 openActivity(EPBMainActivity.class);
                 activity.finish();
             }
@@ -276,13 +276,13 @@ public class CodeLoginFragment extends BaseMvpFragment<LoginContract.View2, Logi
     public void onErrorCode(int errCode) {
         // 账号不存在
         if (errCode == 69670) {
-            ArchiveErrListContract.dismiss();
+            LoadingDialogUtils.dismiss();
             ToastUtils.show("账号不存在");
         }
     }
 
     @Override
     public void hideLoading() {
-        ArchiveErrListContract.dismiss();
+        LoadingDialogUtils.dismiss();
     }
 }

@@ -21,7 +21,7 @@ import com.zys.baselib.base.BaseFragment;
 import com.zys.baselib.event.EventBean;
 import com.zys.baselib.event.EventUtils;
 import com.zys.baselib.utils.EncryptUtils;
-import com.zys.baselib.utils.ArchiveErrListContract;
+import com.zys.baselib.utils.LoadingDialogUtils;
 import com.zys.baselib.utils.SpUtils;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -76,7 +76,7 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.View2, LoginPre
             SpUtils.putString(activity, "PASSWORD", "");
             SpUtils.putBoolean(activity, "ISAUTOLOGIN", false);
         }
-        ArchiveErrListContract.showLoading(activity, "");
+        LoadingDialogUtils.showLoading(activity, "");
         presenter.login(phone, EncryptUtils.encrypt(pwd));
     }
 
@@ -217,7 +217,7 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.View2, LoginPre
             AppContext.getInstance().sendCommand(1105, token.getInfo().getId());
         }
 
-        ArchiveErrListContract.dismiss();
+        LoadingDialogUtils.dismiss();
         openActivity(EPBMainActivity.class);
         activity.finish();
     }
@@ -230,13 +230,13 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.View2, LoginPre
 
     @Override
     public void hideLoading() {
-        ArchiveErrListContract.dismiss();
+        LoadingDialogUtils.dismiss();
     }
 
     @Override
     public void onErrorCode(int code) {
         if(code==69670){
-            ArchiveErrListContract.dismiss();
+            LoadingDialogUtils.dismiss();
             ToastUtils.show("账号不存在");
         }
     }

@@ -57,7 +57,7 @@ import com.zys.baselib.base.BaseActivity;
 import com.zys.baselib.dialog.LoadingDialog;
 import com.zys.baselib.event.EventBean;
 import com.zys.baselib.event.EventUtils;
-import com.zys.baselib.utils.ArchiveErrListContract;
+import com.zys.baselib.utils.LoadingDialogUtils;
 import com.zys.baselib.utils.ImageLoader;
 import com.zys.baselib.utils.LogUtils;
 import com.zys.baselib.utils.ThreadPoolUtils;
@@ -1013,7 +1013,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
         // The hint is shown once per screen, on the first shoot image that needs uploading.
         if (!uploadHintShown) {
             uploadHintShown = true;
-            ArchiveErrListContract.showLoading(this, "上传实景图");
+            LoadingDialogUtils.showLoading(this, "上传实景图");
         }
 
         ThreadPoolUtils.getInstance().execute(new Runnable() {
@@ -1106,7 +1106,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
 
     @Override
     public void hideLoading() {
-        ArchiveErrListContract.dismiss();
+        LoadingDialogUtils.dismiss();
     }
 
     private void showDetailPicker(int position) {

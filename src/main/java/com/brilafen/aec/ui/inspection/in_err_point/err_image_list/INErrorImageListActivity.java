@@ -34,7 +34,7 @@ import com.zys.baselib.base.BaseActivity;
 import com.zys.baselib.listener.OnItemClickListener;
 import com.zys.baselib.event.EventBean;
 import com.zys.baselib.event.EventUtils;
-import com.zys.baselib.utils.ArchiveErrListContract;
+import com.zys.baselib.utils.LoadingDialogUtils;
 import com.zys.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.zys.baselib.views.pagestatus.SmartLoadingLayout;
 
@@ -134,7 +134,7 @@ public class INErrorImageListActivity extends BaseActivity<ErrorImageContract.Vi
     public void hideLoading() {
         // The call made depends only on page, so page must not change between the request and this
         // callback.
-        ArchiveErrListContract.dismiss();
+        LoadingDialogUtils.dismiss();
         if (page == 1) refreshlayout.finishRefresh();
         else refreshlayout.finishLoadMore();
     }
@@ -201,7 +201,7 @@ public class INErrorImageListActivity extends BaseActivity<ErrorImageContract.Vi
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hideSoftInput((View) et_search);
                 keyword = et_search.getText().toString().trim();
-                ArchiveErrListContract.showLoading(this, "");
+                LoadingDialogUtils.showLoading(this, "");
                 page = 1;
                 loadErrorImages();
                 return true;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.brilafen.aec.dialog.SureCancelDialog;
 import com.brilafen.aec.utils.ToastUtils;
 import com.brilafen.aec.ui.common.h5.H5Activity;
-import com.zys.baselib.utils.ArchiveErrListContract;
+import com.zys.baselib.utils.LoadingDialogUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -29,12 +29,12 @@ class FileSizeObserver implements Observer<Long> {
     @Override
     public void onSubscribe(Disposable d) {
         activity.disposable = d;
-        ArchiveErrListContract.showLoading(activity, "加载中");
+        LoadingDialogUtils.showLoading(activity, "加载中");
     }
 
     @Override
     public void onNext(Long size) {
-        ArchiveErrListContract.dismiss();
+        LoadingDialogUtils.dismiss();
         // The limit is 1024 * 1024 * 10 = 10,485,760 bytes. Sizes of -1 or 0 (unknown or failed)
         // also fall below it and take the viewer path.
         if (size < (1024 * 1024 * 10)) {
@@ -53,7 +53,7 @@ class FileSizeObserver implements Observer<Long> {
 
     @Override
     public void onError(Throwable e) {
-        ArchiveErrListContract.dismiss();
+        LoadingDialogUtils.dismiss();
         ToastUtils.show("获取文件信息失败");
     }
 

@@ -17,7 +17,7 @@ import com.brilafen.aec.ui.pcm.epb.main.alert.AlertListPresenter;
 import com.brilafen.aec.utils.ToastUtils;
 import com.zys.baselib.base.BaseActivity;
 import com.zys.baselib.event.EventUtils;
-import com.zys.baselib.utils.ArchiveErrListContract;
+import com.zys.baselib.utils.LoadingDialogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class SelectLineActivity extends BaseActivity<AlertListContract.AlertList
     @Override
     protected void initData() {
         eventCode = getIntent().getIntExtra("evenCode", 0);
-        ArchiveErrListContract.showLoading(this, "");
+        LoadingDialogUtils.showLoading(this, "");
         presenter.getProductLines(getIntent().getStringExtra("companyId"));
     }
 

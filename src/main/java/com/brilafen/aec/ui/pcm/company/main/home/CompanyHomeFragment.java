@@ -90,7 +90,7 @@ import com.zys.baselib.listener.OnItemClickListener;
 import com.zys.baselib.event.EventUtils;
 import com.zys.baselib.utils.LogUtils;
 import com.zys.baselib.utils.TimeUtils;
-import com.zys.baselib.utils.ArchiveErrListContract;
+import com.zys.baselib.utils.LoadingDialogUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -182,7 +182,7 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
                 // With no product lines yet, the picker would be empty, so the data is requested
                 // again behind a loading dialog.
                 if (productLines.size() == 0) {//重新获取一遍产线列表
-                    ArchiveErrListContract.showLoading(activity, "");
+                    LoadingDialogUtils.showLoading(activity, "");
                     loadTopNumbers();
                 } else {
                     showLinePicker();
@@ -1230,7 +1230,7 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
                 String times = TimeUtils.formatDate(date);
                 selectedDate = TimeUtils.toDateString(times);
                 tvHbarTimeDay.setText(TimeUtils.toDisplayDate(times));
-                ArchiveErrListContract.showLoading(activity, "");
+                LoadingDialogUtils.showLoading(activity, "");
                 loadHbarData();
             }
 
@@ -1253,7 +1253,7 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
             lineIndex = index;
             tvLineName.setText(text);
             lineId = productLines.get(index).getConfigId();
-            ArchiveErrListContract.showLoading(activity, "");
+            LoadingDialogUtils.showLoading(activity, "");
             loadHbarData();
         });
     }
@@ -2081,7 +2081,7 @@ public class CompanyHomeFragment extends BaseFragment<CompanyHomeContract.Compan
     @Override
     public void hideLoading() {
         refreshlayout.finishRefresh();
-        ArchiveErrListContract.dismiss();
+        LoadingDialogUtils.dismiss();
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.brilafen.aec.utils.ToastUtils;
 import com.zys.baselib.base.BaseActivity;
 import com.zys.baselib.listener.OnItemClickListener;
 import com.zys.baselib.event.EventUtils;
-import com.zys.baselib.utils.ArchiveErrListContract;
+import com.zys.baselib.utils.LoadingDialogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class SelectINAddressActivity extends BaseActivity<SelectINAddressContrac
                 // Trimmed so surrounding spaces never reach the query. A blank entry becomes "",
                 // and the presenter then leaves the name filter out.
                 keyword = etSearch.getText().toString().trim();
-                ArchiveErrListContract.showLoading(this, "");
+                LoadingDialogUtils.showLoading(this, "");
                 loadAddresses();
                 // Returning true consumes the search action. Other editor actions are not handled
                 // here.
@@ -178,6 +178,6 @@ public class SelectINAddressActivity extends BaseActivity<SelectINAddressContrac
 
     @Override
     public void hideLoading() {
-        ArchiveErrListContract.dismiss();
+        LoadingDialogUtils.dismiss();
     }
 }

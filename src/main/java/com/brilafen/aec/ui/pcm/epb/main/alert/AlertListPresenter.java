@@ -14,7 +14,7 @@ import com.brilafen.aec.bean.ReadAlertMessage;
 import com.zys.baselib.base.BasePresenter;
 import com.zys.baselib.bean.BaseBean;
 import com.zys.baselib.net.RxHelper;
-import com.zys.baselib.utils.ArchiveErrListContract;
+import com.zys.baselib.utils.LoadingDialogUtils;
 
 import io.reactivex.Observable;
 
@@ -179,7 +179,7 @@ public class AlertListPresenter extends BasePresenter<AlertListContract.AlertLis
         subscriber.setRefreshing(isRefreshing());
         subscriber.setDisposables(getDisposables());
         call.compose(RxHelper.bind(this))
-                .doFinally(ArchiveErrListContract::dismiss)
+                .doFinally(LoadingDialogUtils::dismiss)
                 .subscribe(subscriber);
     }
 }

@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zys.baselib.base.BaseFragment;
 import com.zys.baselib.event.EventBean;
 import com.zys.baselib.event.EventUtils;
-import com.zys.baselib.utils.ArchiveErrListContract;
+import com.zys.baselib.utils.LoadingDialogUtils;
 import com.zys.baselib.utils.TimeUtils;
 import com.zys.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.zys.baselib.views.pagestatus.SmartLoadingLayout;
@@ -182,7 +182,7 @@ public class EPBAlertFragment extends BaseFragment<AlertListContract.AlertListVi
     private void reload() {
         pageNo = 1;
         presenter.setRefreshing(false);
-        ArchiveErrListContract.showLoading(activity, "");
+        LoadingDialogUtils.showLoading(activity, "");
         loadCompanies();
     }
 

@@ -34,7 +34,7 @@ import com.zys.baselib.listener.OnItemClickListener;
 import com.zys.baselib.event.EventBean;
 import com.zys.baselib.event.EventUtils;
 import com.zys.baselib.utils.LogUtils;
-import com.zys.baselib.utils.ArchiveErrListContract;
+import com.zys.baselib.utils.LoadingDialogUtils;
 import com.zys.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.zys.baselib.views.pagestatus.SmartLoadingLayout;
 
@@ -142,7 +142,7 @@ public class CustomInspectionFragment extends BaseFragment<CustomInspectionContr
      */
     private void fetchInspections() {
         if (AppContext.getInstance().getUserInfo() == null) {
-            ArchiveErrListContract.dismiss();
+            LoadingDialogUtils.dismiss();
             ToastUtils.show("获取用户信息失败，请重新登录");
             AppContext.getInstance().sendCommand(1116, "");
             EventUtils.post(4098);
@@ -151,7 +151,7 @@ public class CustomInspectionFragment extends BaseFragment<CustomInspectionContr
         }
 
         if (isFromCompany && TextUtils.isEmpty(companyId)) {
-            ArchiveErrListContract.dismiss();
+            LoadingDialogUtils.dismiss();
             ToastUtils.show("获取企业信息失败");
             return;
         }
@@ -186,7 +186,7 @@ public class CustomInspectionFragment extends BaseFragment<CustomInspectionContr
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hideSoftInput((View) etSearch);
                 searchKeyword = etSearch.getText().toString().trim();
-                ArchiveErrListContract.showLoading(activity, "");
+                LoadingDialogUtils.showLoading(activity, "");
                 pageIndex = 1;
 
                 fetchInspections();
@@ -281,7 +281,7 @@ public class CustomInspectionFragment extends BaseFragment<CustomInspectionContr
      */
     @Override
     public void hideLoading() {
-        ArchiveErrListContract.dismiss();
+        LoadingDialogUtils.dismiss();
         if (pageIndex == 1) {
             refreshlayout.finishRefresh();
         } else {

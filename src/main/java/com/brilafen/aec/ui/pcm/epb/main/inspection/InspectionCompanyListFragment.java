@@ -33,7 +33,7 @@ import com.zys.baselib.base.BaseFragment;
 import com.zys.baselib.listener.OnItemClickListener;
 import com.zys.baselib.event.EventBean;
 import com.zys.baselib.event.EventUtils;
-import com.zys.baselib.utils.ArchiveErrListContract;
+import com.zys.baselib.utils.LoadingDialogUtils;
 import com.zys.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.zys.baselib.views.pagestatus.SmartLoadingLayout;
 
@@ -95,7 +95,7 @@ public class InspectionCompanyListFragment extends BaseFragment<InspectionContra
 
     private void fetchCompanies() {
         if (AppContext.getInstance().getUserInfo() == null) {
-            ArchiveErrListContract.dismiss();
+            LoadingDialogUtils.dismiss();
             ToastUtils.show("获取用户信息失败，请重新登录");
             AppContext.getInstance().sendCommand(1116, "");
             EventUtils.post(4098);
@@ -170,7 +170,7 @@ public class InspectionCompanyListFragment extends BaseFragment<InspectionContra
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hideSoftInput((View) etSearch);
                 searchKeyword = etSearch.getText().toString().trim();
-                ArchiveErrListContract.showLoading(activity, "");
+                LoadingDialogUtils.showLoading(activity, "");
                 pageIndex = 1;
 
                 fetchCompanies();
@@ -250,7 +250,7 @@ public class InspectionCompanyListFragment extends BaseFragment<InspectionContra
 
     @Override
     public void hideLoading() {
-        ArchiveErrListContract.dismiss();
+        LoadingDialogUtils.dismiss();
         if (pageIndex == 1) {
             refreshlayout.finishRefresh();
         } else {
@@ -300,7 +300,7 @@ public class InspectionCompanyListFragment extends BaseFragment<InspectionContra
                 // to tap again once they arrive.
                 if (frequencyList.size() == 0) {
                     ToastUtils.show("正在获取巡查频次,请稍后再试");
-                    ArchiveErrListContract.showLoading(activity, "");
+                    LoadingDialogUtils.showLoading(activity, "");
                     requestFrequencies();
                     return;
                 } else {

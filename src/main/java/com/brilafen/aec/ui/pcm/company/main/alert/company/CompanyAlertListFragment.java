@@ -30,7 +30,7 @@ import com.zys.baselib.base.BaseMvpFragment;
 import com.zys.baselib.event.EventBean;
 import com.zys.baselib.event.EventUtils;
 import com.zys.baselib.utils.LogUtils;
-import com.zys.baselib.utils.ArchiveErrListContract;
+import com.zys.baselib.utils.LoadingDialogUtils;
 import com.zys.baselib.views.NoOffscreenTouchModeViewPager;
 import com.zys.baselib.views.NoOffscreenViewPager;
 
@@ -95,7 +95,7 @@ public class CompanyAlertListFragment extends BaseMvpFragment<AlertListContract.
 
   @Override
   public void hideLoading() {
-    ArchiveErrListContract.dismiss();
+    LoadingDialogUtils.dismiss();
   }
 
   @Override

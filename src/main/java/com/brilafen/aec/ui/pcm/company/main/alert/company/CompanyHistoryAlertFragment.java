@@ -41,7 +41,7 @@ import com.zys.baselib.base.BaseFragment;
 import com.zys.baselib.listener.OnItemClickListener;
 import com.zys.baselib.event.EventBean;
 import com.zys.baselib.event.EventUtils;
-import com.zys.baselib.utils.ArchiveErrListContract;
+import com.zys.baselib.utils.LoadingDialogUtils;
 import com.zys.baselib.utils.LogUtils;
 import com.zys.baselib.utils.TimeUtils;
 import com.zys.baselib.views.pagestatus.DefaultLoadingLayout;
@@ -315,7 +315,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
                 }
             }
         });
-        ArchiveErrListContract.showLoading(activity,"");
+        LoadingDialogUtils.showLoading(activity,"");
         loadData();
     }
 
@@ -372,7 +372,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
                         status = 3;
                         alertType = category3Code;
                         tv_alert_type.setText(category3Label);
-                        ArchiveErrListContract.showLoading(activity,"");
+                        LoadingDialogUtils.showLoading(activity,"");
                         pageNo = 1;
                         tvLineName.setText("全部分线");
                         lineId = "";
@@ -396,7 +396,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
                     // opens on the next tap once showAlertTypes has filled the list.
                     if (category1Names.size() == 0){
                         ToastUtils.show("正在获取异常告警类型");
-                        ArchiveErrListContract.showLoading(activity,"");
+                        LoadingDialogUtils.showLoading(activity,"");
                         loadAlertTypes();
                     }else {
                         DialogUtils.showOptionDialog(activity, "选择告警类型", category1Names, category1Index, new DialogUtils.OptionSelectListener() {
@@ -424,7 +424,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
                 }else if (status == 2){
                     if (category2Names.size() == 0){
                         ToastUtils.show("正在获取设施告警类型");
-                        ArchiveErrListContract.showLoading(activity,"");
+                        LoadingDialogUtils.showLoading(activity,"");
                         loadAlertTypes();
                     }else {
                         DialogUtils.showOptionDialog(activity, "选择告警类型", category2Names, category2Index, new DialogUtils.OptionSelectListener() {
@@ -451,7 +451,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
                 }else {
                     if (category3Names.size() == 0){
                         ToastUtils.show("正在获取超标告警类型");
-                        ArchiveErrListContract.showLoading(activity,"");
+                        LoadingDialogUtils.showLoading(activity,"");
                         loadAlertTypes();
                     }else {
                         DialogUtils.showOptionDialog(activity, "选择告警类型", category3Names, category3Index, new DialogUtils.OptionSelectListener() {
@@ -560,7 +560,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
             }
             refreshHandler.postDelayed(() -> {
                 pageNo = 1;
-                ArchiveErrListContract.showLoading(activity,"");
+                LoadingDialogUtils.showLoading(activity,"");
 
                 loadAlerts();
             }, 1000);

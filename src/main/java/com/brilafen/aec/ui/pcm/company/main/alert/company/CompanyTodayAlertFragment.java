@@ -38,7 +38,7 @@ import com.zys.baselib.base.BaseFragment;
 import com.zys.baselib.listener.OnItemClickListener;
 import com.zys.baselib.event.EventBean;
 import com.zys.baselib.event.EventUtils;
-import com.zys.baselib.utils.ArchiveErrListContract;
+import com.zys.baselib.utils.LoadingDialogUtils;
 import com.zys.baselib.utils.LogUtils;
 import com.zys.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.zys.baselib.views.pagestatus.SmartLoadingLayout;
@@ -157,7 +157,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
                 // maps to productLines[N-1]. Index 0 sends an empty lineId, meaning every line.
                 lineId = productLines.get(index - 1).getConfigId();
             }
-            ArchiveErrListContract.showLoading(activity,"");
+            LoadingDialogUtils.showLoading(activity,"");
             pageNo = 1;
             loadAlerts();
         });
@@ -192,7 +192,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
                 presenter.markRead(alerts.get(position).getId(), 1, position);
             }
         });
-        ArchiveErrListContract.showLoading(activity,"");
+        LoadingDialogUtils.showLoading(activity,"");
         restoreStatus();
     }
 
@@ -235,7 +235,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
                         statusTab = 1;
                         selectedTypeId=typeId1;
                         tv_alert_type.setText(typeName1);
-                        ArchiveErrListContract.showLoading(activity,"");
+                        LoadingDialogUtils.showLoading(activity,"");
                         pageNo = 1;
                         //异常告警类型
                         ll_line_name.setVisibility(View.VISIBLE);
@@ -256,7 +256,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
                         statusTab = 3;
                         selectedTypeId=typeId3;
                         tv_alert_type.setText(typeName3);
-                        ArchiveErrListContract.showLoading(activity,"");
+                        LoadingDialogUtils.showLoading(activity,"");
                         pageNo = 1;
                         //超标类型，重置一下分线
                         tvLineName.setText("全部分线");
@@ -423,7 +423,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
                     //异常告警类型
                     if (typeNames1.size() == 0) {
                         ToastUtils.show("正在获取异常告警类型");
-                        ArchiveErrListContract.showLoading(activity,"");
+                        LoadingDialogUtils.showLoading(activity,"");
                         loadAlertTypes();
                         return;
                     }
@@ -450,7 +450,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
                     //告警类型
                     if (typeNames2.size() == 0) {
                         ToastUtils.show("正在获取设施告警类型");
-                        ArchiveErrListContract.showLoading(activity,"");
+                        LoadingDialogUtils.showLoading(activity,"");
                         loadAlertTypes();
                         return;
                     }
@@ -478,7 +478,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
                     //标志超标类型
                     if (typeNames3.size() == 0) {
                         ToastUtils.show("正在获取超标告警类型");
-                        ArchiveErrListContract.showLoading(activity,"");
+                        LoadingDialogUtils.showLoading(activity,"");
                         loadAlertTypes();
                         return;
                     }

@@ -2,7 +2,7 @@ package com.brilafen.aec.ui.pcm.epb.task.doing_detail.archives_err_list;
 
 import com.brilafen.aec.dialog.SureCancelDialog;
 import com.brilafen.aec.utils.ToastUtils;
-import com.zys.baselib.utils.ArchiveErrListContract;
+import com.zys.baselib.utils.LoadingDialogUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -24,12 +24,12 @@ class FileSizeObserver implements Observer<Long> {
     public void onSubscribe(Disposable d) {
         // Stored on the activity so onComplete can dispose it.
         activity.disposable=d;
-        ArchiveErrListContract.showLoading(activity,"加载中");
+        LoadingDialogUtils.showLoading(activity,"加载中");
     }
 
     @Override
     public void onNext(Long aLong) {
-        ArchiveErrListContract.dismiss();
+        LoadingDialogUtils.dismiss();
         final SureCancelDialog dialog=new SureCancelDialog(activity,"请到浏览器下载或预览");
         dialog.setCallback(new OpenInBrowserListener(this));
         dialog.show();
@@ -39,7 +39,7 @@ class FileSizeObserver implements Observer<Long> {
     public void onError(Throwable e) {
         // On a failed request only the dialog is dismissed and a toast is shown; no browser prompt
         // appears.
-        ArchiveErrListContract.dismiss();
+        LoadingDialogUtils.dismiss();
         ToastUtils.show("获取文件信息失败");
     }
 

@@ -43,7 +43,7 @@ import com.zys.baselib.base.BaseActivity;
 import com.zys.baselib.event.EventUtils;
 import com.zys.baselib.listener.OnItemClickListener;
 import com.zys.baselib.utils.FileTypeUtils;
-import com.zys.baselib.utils.ArchiveErrListContract;
+import com.zys.baselib.utils.LoadingDialogUtils;
 import com.zys.baselib.utils.LogUtils;
 import com.zys.baselib.utils.ThreadPoolUtils;
 import com.zys.baselib.views.pagestatus.DefaultLoadingLayout;
@@ -135,10 +135,10 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
                     // files of which 1 is remote and 2 are local, the second local success makes
                     // the size 3.
                     if (uploadedFiles.size()==selectedFiles.size()){
-                        ArchiveErrListContract.dismiss();
+                        LoadingDialogUtils.dismiss();
                         submitErrorFiles();
                     } else if (existingCount+uploadedFiles.size()==selectedFiles.size()){
-                        ArchiveErrListContract.dismiss();
+                        LoadingDialogUtils.dismiss();
                         submitErrorFiles();
                     }
 
@@ -148,7 +148,7 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
                     // A failure adds nothing, so it only submits when the count has already
                     // reached the total; otherwise the loading dialog stays open.
                     if (existingCount+uploadedFiles.size()==selectedFiles.size()){
-                        ArchiveErrListContract.dismiss();
+                        LoadingDialogUtils.dismiss();
                         submitErrorFiles();
                     }
 
@@ -429,7 +429,7 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
         // Cleared so a repeated attempt starts counting from zero.
         uploadedFiles.clear();
         existingCount = 0;
-        ArchiveErrListContract.showLoading(this,"上传中");
+        LoadingDialogUtils.showLoading(this,"上传中");
         for (int i = 0; i < selectedFiles.size(); i++) {
             // An ossName containing "http" is treated as already uploaded and passed through. Any
             // other entry is uploaded from its local path under "company/ahead/" on the thread
@@ -448,7 +448,7 @@ public class TaskPostArchivesFileActivity extends BaseActivity<TaskPostArchivesF
                 // When every entry is remote, submission happens here in the loop, because no
                 // handler message will arrive.
                 if (uploadedFiles.size()==selectedFiles.size()){
-                    ArchiveErrListContract.dismiss();
+                    LoadingDialogUtils.dismiss();
                     submitErrorFiles();
                 }
             }

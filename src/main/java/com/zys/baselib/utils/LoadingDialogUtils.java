@@ -8,7 +8,7 @@ import com.zys.baselib.dialog.LoadingDialog;
  * The shared loading dialog: one at a time, shown by the screen that starts a request and
  * dismissed by whoever ends it.
  */
-public class ArchiveErrListContract {
+public class LoadingDialogUtils {
 
     private static LoadingDialog dialog;
     private static Activity owner;
