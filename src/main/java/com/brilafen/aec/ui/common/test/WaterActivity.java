@@ -147,7 +147,7 @@ public class WaterActivity extends BaseActivity {
             LogUtils.d("iv=" + ivWater.getWidth());
 
             //时间
-            AddStrokeTextView timeTView = (AddStrokeTextView) view.findViewById(R.id.tv_time);
+            AddStrokeTextView timeTView = view.findViewById(R.id.tv_time);
             timeTView.setText(TimeUtils.getCurrentTime());
 
             Bitmap watermark = layoutAndDraw(view);

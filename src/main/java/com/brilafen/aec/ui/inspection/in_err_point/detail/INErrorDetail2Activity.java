@@ -399,8 +399,8 @@ public class INErrorDetail2Activity extends BaseActivity<ErrorImageContract.View
         // Inflated without a parent, so the layout params on the root of the XML are ignored and
         // the container's defaults apply.
         View imageLayout = LayoutInflater.from(this).inflate(R.layout.layout_add_img_56wh, null);
-        ImageView ivPic = (ImageView) imageLayout.findViewById(R.id.iv_pic);
-        ImageView ivDelete = (ImageView) imageLayout.findViewById(R.id.iv_delete);
+        ImageView ivPic = imageLayout.findViewById(R.id.iv_pic);
+        ImageView ivDelete = imageLayout.findViewById(R.id.iv_delete);
         ivDelete.setVisibility(View.INVISIBLE);
         // A local path takes priority over the URL. Every caller here passes an empty local path,
         // so the remote URL is always used.
@@ -468,8 +468,8 @@ public class INErrorDetail2Activity extends BaseActivity<ErrorImageContract.View
      */
     private void addDoImage(String localPath, String imageUrl) {
         View imageLayout = LayoutInflater.from(this).inflate(R.layout.layout_add_img_56wh, null);
-        ImageView ivPic = (ImageView) imageLayout.findViewById(R.id.iv_pic);
-        ImageView ivDelete = (ImageView) imageLayout.findViewById(R.id.iv_delete);
+        ImageView ivPic = imageLayout.findViewById(R.id.iv_pic);
+        ImageView ivDelete = imageLayout.findViewById(R.id.iv_delete);
         ivDelete.setVisibility(View.INVISIBLE);
         String image = TextUtils.isEmpty(localPath) ? imageUrl : localPath;
         ImageLoader.with(this).load(image).into(ivPic);

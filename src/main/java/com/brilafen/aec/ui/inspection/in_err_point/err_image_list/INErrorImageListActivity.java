@@ -199,7 +199,7 @@ public class INErrorImageListActivity extends BaseActivity<ErrorImageContract.Vi
             // Unlike the search button, this path also searches with an empty keyword and shows a
             // loading dialog.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideSoftInput((View) et_search);
+                KeyboardUtils.hideSoftInput(et_search);
                 keyword = et_search.getText().toString().trim();
                 LoadingDialogUtils.showLoading(this, "");
                 page = 1;
@@ -218,7 +218,7 @@ public class INErrorImageListActivity extends BaseActivity<ErrorImageContract.Vi
     @Override
     protected void onDestroy() {
         // et_search may already be unbound by the time this runs, hence the null check.
-        if (et_search != null) KeyboardUtils.hideSoftInput((View) et_search);
+        if (et_search != null) KeyboardUtils.hideSoftInput(et_search);
         super.onDestroy();
     }
 

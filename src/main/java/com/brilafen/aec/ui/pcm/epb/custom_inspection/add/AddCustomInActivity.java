@@ -597,8 +597,8 @@ public class AddCustomInActivity extends BaseActivity<AddCustomInContract.View2,
 
     private void addImageItem(String path, String ossName) {
         View view = LayoutInflater.from(AddCustomInActivity.this).inflate(R.layout.layout_add_img_56wh, null);
-        ImageView iv_pic = (ImageView) view.findViewById(R.id.iv_pic);
-        ImageView iv_delete = (ImageView) view.findViewById(R.id.iv_delete);
+        ImageView iv_pic = view.findViewById(R.id.iv_pic);
+        ImageView iv_delete = view.findViewById(R.id.iv_delete);
         iv_delete.setVisibility(View.VISIBLE);
         String imageUri = TextUtils.isEmpty(path) ? ossName : path;
         ImageLoader.with(AddCustomInActivity.this).load(imageUri).into(iv_pic);

@@ -94,7 +94,7 @@ public class SelectINAddressActivity extends BaseActivity<SelectINAddressContrac
         });
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideSoftInput((View) etSearch);
+                KeyboardUtils.hideSoftInput(etSearch);
                 // Trimmed so surrounding spaces never reach the query. A blank entry becomes "",
                 // and the presenter then leaves the name filter out.
                 keyword = etSearch.getText().toString().trim();

@@ -184,7 +184,7 @@ public class CustomInspectionFragment extends BaseFragment<CustomInspectionContr
         // refuses one.
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideSoftInput((View) etSearch);
+                KeyboardUtils.hideSoftInput(etSearch);
                 searchKeyword = etSearch.getText().toString().trim();
                 LoadingDialogUtils.showLoading(activity, "");
                 pageIndex = 1;

@@ -168,7 +168,7 @@ public class InspectionCompanyListFragment extends BaseFragment<InspectionContra
 
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideSoftInput((View) etSearch);
+                KeyboardUtils.hideSoftInput(etSearch);
                 searchKeyword = etSearch.getText().toString().trim();
                 LoadingDialogUtils.showLoading(activity, "");
                 pageIndex = 1;

@@ -240,7 +240,7 @@ public class CompleteTaskFragment extends BaseMvpFragment<TaskContract.View2, Ta
         // field reloads without a keyword.
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideSoftInput((View) etSearch);
+                KeyboardUtils.hideSoftInput(etSearch);
                 keyword = etSearch.getText().toString().trim();
                 pageNum = 1;
                 requestTaskList();

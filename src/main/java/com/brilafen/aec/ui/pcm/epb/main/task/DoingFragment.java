@@ -171,7 +171,7 @@ public class DoingFragment extends BaseMvpFragment<TaskContract.View2, TaskPrese
         // Unlike the search button, the keyboard search action has no empty check.
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideSoftInput((View) etSearch);
+                KeyboardUtils.hideSoftInput(etSearch);
                 keyword = etSearch.getText().toString().trim();
                 pageNum = 1;
                 requestTaskList();

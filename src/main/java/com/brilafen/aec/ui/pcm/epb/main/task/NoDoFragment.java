@@ -188,7 +188,7 @@ public class NoDoFragment extends BaseMvpFragment<TaskContract.View2, TaskPresen
         });
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideSoftInput((View) etSearch);
+                KeyboardUtils.hideSoftInput(etSearch);
                 searchKeyword = etSearch.getText().toString().trim();
                 pageIndex = 1;
                 loadData();
