@@ -92,7 +92,7 @@ public class WorkShopListAdapter extends RecyclerView.Adapter<WorkShopListAdapte
         // The product-line list is rebuilt on every bind, whether or not the workshop has an id.
         LineListAdapter lineListAdapter = new LineListAdapter(activity, workShop.getProductLine());
         holder.rcv_line.setAdapter(lineListAdapter);
-        lineListAdapter.setOnItemClickListener((OnItemClickListener) (view, pos) -> {
+        lineListAdapter.setOnItemClickListener((view, pos) -> {
             Intent intent = new Intent(activity, AllDevicePowerContrastActivity.class);
             // The tapped product line goes under the key "WorkShop", together with the companyId
             // given to the constructor.

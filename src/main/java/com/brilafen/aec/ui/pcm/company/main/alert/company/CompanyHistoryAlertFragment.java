@@ -38,7 +38,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zys.baselib.base.BaseFragment;
-import com.zys.baselib.listener.OnItemClickListener;
 import com.zys.baselib.event.EventBean;
 import com.zys.baselib.event.EventUtils;
 import com.zys.baselib.utils.LoadingDialogUtils;
@@ -294,7 +293,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
         EventUtils.register(this);
 
         rcvList.setAdapter(alertAdapter = new CompanyAlertListAdapter(activity, alertList, fromEpb));
-        alertAdapter.setOnItemClickListener((OnItemClickListener) (view, pos) -> {
+        alertAdapter.setOnItemClickListener((view, pos) -> {
             Intent intent = new Intent(activity, AlertDetail2Activity.class);
             intent.putExtra("id", alertList.get(pos).getId());
             intent.putExtra("type", alertList.get(pos).getType());

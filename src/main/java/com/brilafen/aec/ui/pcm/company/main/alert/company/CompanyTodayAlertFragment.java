@@ -35,7 +35,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zys.baselib.base.BaseFragment;
-import com.zys.baselib.listener.OnItemClickListener;
 import com.zys.baselib.event.EventBean;
 import com.zys.baselib.event.EventUtils;
 import com.zys.baselib.utils.LoadingDialogUtils;
@@ -177,7 +176,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
         }
         EventUtils.register(this);
         rcvList.setAdapter(alertAdapter = new CompanyAlertListAdapter(activity, alerts, fromEpb));
-        alertAdapter.setOnItemClickListener((OnItemClickListener) (view, position) -> {
+        alertAdapter.setOnItemClickListener((view, position) -> {
             Intent intent = new Intent(activity, AlertDetail2Activity.class);
             intent.putExtra("id", alerts.get(position).getId());
             intent.putExtra("type", alerts.get(position).getType());
