@@ -740,11 +740,10 @@ public class SelectPointToScanCodeActivity extends BaseActivity<PatrolStartContr
         }
         // Counts are refreshed here, but the progress text is only updated by refreshPlan and the
         // 4153 event.
-        final PatrolLogPlanPointVo finalPoint = point;
 
         //跳转开始巡检界面
         Intent intent = new Intent(this, StartInspectionActivity.class);
-        intent.putExtra("point", finalPoint);
+        intent.putExtra("point", point);
         // The inspection screen gets the plan id and day from the "plan" extra, not from the plan
         // being shown.
         intent.putExtra("planId", selectedPlan.getPlanId());

@@ -388,9 +388,8 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
         ImageLoader.with(this)
                 .load(imageUrl)
                 .into(iv_pic);
-        String finalImageUrl = imageUrl;
         iv_pic.setOnClickListener(v -> {
-            SeeBigImgActivity.start(this, 0, finalImageUrl);
+            SeeBigImgActivity.start(this, 0, imageUrl);
         });
 
         // getTimeStamp is concatenated with the count, not added to it. For example,
