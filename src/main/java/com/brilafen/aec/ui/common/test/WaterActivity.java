@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import uk.co.senab.photoview.PhotoView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -180,8 +181,7 @@ public class WaterActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
 
-                // 188 must match the request code passed to forResult in onViewClicked.
-                case 188://选择相册或者拍照返回
+                case PictureConfig.CHOOSE_REQUEST://选择相册或者拍照返回
                     List<LocalMedia> pathList = PictureSelector.obtainMultipleResult(data);
                     LocalMedia localMedia = new LocalMedia();
                     localMedia.isCompressed();
@@ -240,7 +240,7 @@ public class WaterActivity extends BaseActivity {
                                     .compress(true)
                                     .isCamera(true)
                                     .minimumCompressSize(400)
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         } else {
                             ToastUtils.show("未授权使用相机和读取相册权限");
                         }

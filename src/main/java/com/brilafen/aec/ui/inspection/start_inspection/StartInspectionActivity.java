@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -485,8 +486,8 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
     //相机
     private void openCamera2() {
 
-        // Opens the camera for one shoot photo. The result comes to onActivityResult with code
-        // 188, and the caller has already set pickMode.
+        // Opens the camera for one shoot photo. The result comes to onActivityResult with
+        // PictureConfig.CHOOSE_REQUEST, and the caller has already set pickMode.
         if (permissionRequester == null) {
             permissionRequester = new RxPermissions(StartInspectionActivity.this);
         }
@@ -504,7 +505,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
                                     .imageSpanCount(3)
                                     .compress(true)
                                     .minimumCompressSize(400)
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         } else {
                             ToastUtils.show("未授权使用相机和读取相册权限");
                         }
@@ -899,7 +900,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
                                             .compress(true)
                                             .isCamera(true)
                                             .minimumCompressSize(400)
-                                            .forResult(188);
+                                            .forResult(PictureConfig.CHOOSE_REQUEST);
                                 } else {
                                     ToastUtils.show("未授权使用相机和读取相册权限");
                                 }
@@ -941,7 +942,7 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
                                             .previewVideo(true)
                                             .videoMaxSecond(31)
                                             .recordVideoSecond(30)
-                                            .forResult(188);
+                                            .forResult(PictureConfig.CHOOSE_REQUEST);
                                 } else {
                                     ToastUtils.show("未授权使用相机和读取相册权限");
                                 }
@@ -1280,9 +1281,9 @@ public class StartInspectionActivity extends BaseActivity<PatrolStartContract.Vi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // All three pickers use request code 188. pickMode, set just before each picker opens,
-            // decides where the result goes.
-            if (requestCode == 188) {
+            // All three pickers use PictureConfig.CHOOSE_REQUEST. pickMode, set just before each
+            // picker opens, decides where the result goes.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 LocalMedia localMedia;
                 new LocalMedia().isCompressed();

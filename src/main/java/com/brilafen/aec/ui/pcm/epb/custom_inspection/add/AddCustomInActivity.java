@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -266,9 +267,9 @@ public class AddCustomInActivity extends BaseActivity<AddCustomInContract.View2,
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both pickers use request code 188. mediaType, set just before each picker opens, decides
-        // whether results are images or the video.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        // Both pickers use PictureConfig.CHOOSE_REQUEST. mediaType, set just before each picker
+        // opens, decides whether results are images or the video.
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片、视频、音频选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             LocalMedia lm = new LocalMedia();
@@ -470,7 +471,7 @@ public class AddCustomInActivity extends BaseActivity<AddCustomInContract.View2,
                                             .compress(true)// 开启压缩
                                             .isCamera(true)
                                             .minimumCompressSize(400)// 小于400kb的图片不压缩
-                                            .forResult(188);
+                                            .forResult(PictureConfig.CHOOSE_REQUEST);
                                 } else {
                                     ToastUtils.show("未授权使用储存权限");
                                 }
@@ -513,7 +514,7 @@ public class AddCustomInActivity extends BaseActivity<AddCustomInContract.View2,
                                             .previewVideo(true)
                                             .videoMaxSecond(31)
                                             .recordVideoSecond(30)
-                                            .forResult(188);
+                                            .forResult(PictureConfig.CHOOSE_REQUEST);
                                 } else {
                                     ToastUtils.show("未授权使用储存权限");
                                 }

@@ -279,7 +279,7 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
                                             .compress(true)
                                             .isCamera(true)
                                             .minimumCompressSize(400)
-                                            .forResult(188);
+                                            .forResult(PictureConfig.CHOOSE_REQUEST);
                                 } else {
                                     ToastUtils.show("未授权使用储存权限");
                                 }
@@ -327,7 +327,7 @@ public class TaskToDoActivity extends BaseActivity<TaskToDoContract.View2, TaskT
                                             .previewVideo(true)
                                             .videoMaxSecond(31)
                                             .recordVideoSecond(30)
-                                            .forResult(188);
+                                            .forResult(PictureConfig.CHOOSE_REQUEST);
                                 } else {
                                     ToastUtils.show("未授权使用储存权限");
                                 }
