@@ -241,7 +241,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
     @Override
     public void onErrorCode(int errZysCode) {
         // Other error codes are ignored here.
-        if (errZysCode == 69635){
+        if (errZysCode == AlertListPresenter.NO_DATA){
             if (pageNo == 1){
                 loadingLayout.onEmpty("暂无历史警报");
             }else {

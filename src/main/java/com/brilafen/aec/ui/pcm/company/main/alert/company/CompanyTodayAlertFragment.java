@@ -620,7 +620,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
     @Override
     public void onErrorCode(int code) {
         // no data: show the empty page on the first page, otherwise step back a page
-        if (code == 69635) {
+        if (code == AlertListPresenter.NO_DATA) {
             refreshlayout.setEnableLoadMore(false);
             if (pageNo == 1) {
                 loadingLayout.onEmpty("暂无实时警报");
