@@ -207,7 +207,7 @@ public class ArchivesFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void afevebt(EventBean bean) {
+    public void afEvent(EventBean bean) {
         //4177切换到生产线页面，4178切换到控制线页面
         if (bean.getEvent() == 4177 && currentTab != 1) {
             currentTab = 1;
