@@ -176,8 +176,8 @@ public class CompanyInspectionExecuteFragment extends BaseFragment<CompanyInspec
         // INVISIBLE keeps the button's space in the layout while no task is known.
         llStart.setVisibility(View.INVISIBLE);
 
-        // The timer can tick after unbind has set the view fields to null, so each view is checked
-        // before use.
+        // onDestroyView clears this listener before the views are unbound; each view is still
+        // checked before use.
         InspectionTimerManager.getInstance().setOnTimeListener((elapsed,allUseSecond,singleUseSecond,singleMaxTimeSecond) ->
         {
             //对获取到的时间进行转换

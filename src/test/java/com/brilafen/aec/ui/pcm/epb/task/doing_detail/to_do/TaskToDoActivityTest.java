@@ -58,6 +58,14 @@ public class TaskToDoActivityTest extends AppTest {
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, data);
     }
 
+    /** The check screen of task t3, opened on its own by an EPB user who allowed camera and files. */
+    private TaskToDoActivity openCheckOfT3() {
+        login(EPB_PHONE);
+        grantCameraAndFiles();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskToDoActivity.class).putExtra("type", 6).putExtra("problemId", "t3");
+        return Robolectric.buildActivity(TaskToDoActivity.class, intent).setup().get();
+    }
+
     private static void confirm() {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
     }
@@ -145,10 +153,7 @@ public class TaskToDoActivityTest extends AppTest {
 
     @Test
     public void refusedFinishAndFailedUploadKeepTheScreen() throws Exception {
-        login(EPB_PHONE);
-        grantCameraAndFiles();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskToDoActivity.class).putExtra("type", 6).putExtra("problemId", "t3");
-        TaskToDoActivity a = Robolectric.buildActivity(TaskToDoActivity.class, intent).setup().get();
+        TaskToDoActivity a = openCheckOfT3();
         click(a.findViewById(R.id.btn_commit));
         confirm();
         assertEquals("还有未复查的隐患点位：污水处理站", ShadowToast.getTextOfLatestToast());
@@ -163,10 +168,7 @@ public class TaskToDoActivityTest extends AppTest {
 
     @Test
     public void nineImagesStillUploadingLeaveNoRoomForMore() throws Exception {
-        login(EPB_PHONE);
-        grantCameraAndFiles();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskToDoActivity.class).putExtra("type", 6).putExtra("problemId", "t3");
-        TaskToDoActivity a = Robolectric.buildActivity(TaskToDoActivity.class, intent).setup().get();
+        TaskToDoActivity a = openCheckOfT3();
         click(a.findViewById(R.id.rl_img_do));
         File[] nine = new File[9];
         for (int i = 0; i < 9; i++) nine[i] = new File(a.getCacheDir(), "p" + i + ".jpg");
