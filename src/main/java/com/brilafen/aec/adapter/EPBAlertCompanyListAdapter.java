@@ -85,6 +85,7 @@ public class EPBAlertCompanyListAdapter extends RecyclerView.Adapter<EPBAlertCom
     // setText would be read as a string resource id.
     holder.tv_count.setText(item.getWarningNum()+"");
     holder.tv_industry.setText(item.getIndustry());
+    holder.tv_txt.setVisibility(showTxt ? View.VISIBLE : View.GONE);
   }
 
   @Override

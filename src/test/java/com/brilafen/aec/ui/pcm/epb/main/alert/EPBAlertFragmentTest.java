@@ -67,6 +67,8 @@ public class EPBAlertFragmentTest extends AppTest {
         View first = row(f.rcvList, 0);
         assertEquals("湖滨新材料化工有限公司", text(first, R.id.tv_name));
         assertEquals("2", text(first, R.id.tv_count));
+        // Built without showTxt, the list leaves out the text after the count.
+        assertEquals(View.GONE, first.findViewById(R.id.tv_txt).getVisibility());
 
         click(host.findViewById(R.id.ll_tab_1));
         tapHome(host, R.id.ll_jryc);
@@ -97,5 +99,8 @@ public class EPBAlertFragmentTest extends AppTest {
         tapHome(host, R.id.ll_ssyc);
         assertEquals(View.GONE, f.llTime.getVisibility());
         assertEquals(6, f.companies.size());
+        // A failed load-more leaves the page where it was, so the next one asks for that page.
+        loadMoreFails(f.refreshlayout);
+        assertEquals(1, f.pageNo);
     }
 }
