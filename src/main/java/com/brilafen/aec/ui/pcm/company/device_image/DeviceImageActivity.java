@@ -123,13 +123,13 @@ public class DeviceImageActivity extends BaseActivity {
     }
 
     private void loadDevicePoints() {
-        // Cleared first so points from the previously shown image never carry over; buildTags is
-        // skipped when the image has no positions.
+        // Cleared first so points from the previously shown image never carry over; an image
+        // without positions still rebuilds the tags, which leaves none.
         devicePoints.clear();
         if (currentImage.getPositions() != null) {
             devicePoints.addAll(currentImage.getPositions());
-            buildTags();
         }
+        buildTags();
     }
 
     @OnClick(R.id.rl_line_name)
