@@ -13,6 +13,7 @@ import com.brilafen.aec.api.ApiClient;
 import com.brilafen.aec.bean.GetNewApkInfo;
 import com.zys.baselib.bean.BaseBean;
 import com.zys.baselib.bean.NewApkInfo;
+import com.zys.baselib.utils.ActivityStack;
 import com.zys.baselib.utils.SpUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -36,7 +37,7 @@ public class SyncManager {
 
     /**
      * Starts a quiet check. showResult: tell the user the outcome; download: offer the download
-     * when a newer version is found. A check already running is not repeated.
+     * on the newest screen when a newer version is found. A check already running is not repeated.
      */
     public static void init(boolean showResult, boolean download) {
         SyncManager.showResult = showResult;
@@ -110,8 +111,9 @@ public class SyncManager {
         if (versionView != null) {
             versionView.setText("发现新版本V" + apk.getApkVersion());
         }
-        if (autoDownload && versionView != null) {
-            offerDownload(versionView.getContext(), apk);
+        Context screen = versionView != null ? versionView.getContext() : ActivityStack.getInstance().currentActivity();
+        if (autoDownload && screen != null) {
+            offerDownload(screen, apk);
         } else if (showResult) {
             ToastUtils.show("发现新版本V" + apk.getApkVersion());
         }

@@ -2,6 +2,7 @@ package com.brilafen.aec.ui.common.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import com.brilafen.aec.ui.common.feedback.FeedBackActivity;
 import com.brilafen.aec.ui.common.h5.H5Activity;
 import com.brilafen.aec.ui.common.login.LoginActivity;
 import com.brilafen.aec.ui.pcm.epb.main.EPBMainActivity;
+import com.brilafen.aec.utils.SyncManager;
 import com.zys.baselib.utils.SpUtils;
 
 import org.junit.Test;
@@ -75,6 +77,11 @@ public class MineActivityTest extends AppTest {
         assertEquals("1.0：企业告警、整改任务与巡查功能上线", shadowOf(offer).getMessage().toString());
         click(offer.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(server.url() + "upload/apk/aec-1.0.apk", shadowOf(a).getNextStartedActivity().getDataString());
+        // A quiet check that is to offer the download offers it on the newest screen.
+        SyncManager.init(false, true);
+        AlertDialog quiet = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotSame(offer, quiet);
+        assertEquals("发现新版本V1.0", shadowOf(quiet).getTitle().toString());
 
         click(a.rlPwd);
         assertEquals(ChangePwdActivity.class.getName(), next(a));
