@@ -125,10 +125,14 @@ public abstract class TagImageLayout extends FrameLayout {
                 if (board.getScaleX() <= 1f) {
                     return false;
                 }
-                float maxX = getWidth() * (ZOOM - 1) / 2f;
-                float maxY = getHeight() * (ZOOM - 1) / 2f;
-                board.setTranslationX(Math.max(-maxX, Math.min(maxX, board.getTranslationX() - dx)));
-                board.setTranslationY(Math.max(-maxY, Math.min(maxY, board.getTranslationY() - dy)));
+                // Zoomed around the pivot, the image reaches past the left edge by pivotX * (ZOOM - 1)
+                // and past the right edge by (width - pivotX) * (ZOOM - 1); the same holds vertically.
+                float maxX = board.getPivotX() * (ZOOM - 1);
+                float minX = (board.getPivotX() - getWidth()) * (ZOOM - 1);
+                float maxY = board.getPivotY() * (ZOOM - 1);
+                float minY = (board.getPivotY() - getHeight()) * (ZOOM - 1);
+                board.setTranslationX(Math.max(minX, Math.min(maxX, board.getTranslationX() - dx)));
+                board.setTranslationY(Math.max(minY, Math.min(maxY, board.getTranslationY() - dy)));
                 return true;
             }
         });

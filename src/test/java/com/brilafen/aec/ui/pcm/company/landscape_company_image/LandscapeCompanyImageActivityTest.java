@@ -60,5 +60,22 @@ public class LandscapeCompanyImageActivityTest extends AppTest {
         image.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, a.toolbar.getVisibility());
+
+        // A double tap near the left edge zooms around it; drags then stop where an edge of the
+        // picture meets the frame's edge.
+        View board = a.imageTag.getChildAt(0);
+        now = SystemClock.uptimeMillis();
+        image.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 200, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 200, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(now + 150, now + 150, MotionEvent.ACTION_DOWN, 10, 200, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(now + 150, now + 200, MotionEvent.ACTION_UP, 10, 200, 0));
+        assertEquals(2f, board.getScaleX(), 0f);
+        long drag = now + 1000;
+        image.dispatchTouchEvent(MotionEvent.obtain(drag, drag, MotionEvent.ACTION_DOWN, 200, 200, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(drag, drag + 50, MotionEvent.ACTION_MOVE, 600, 200, 0));
+        assertEquals(10f, board.getTranslationX(), 0.01f);
+        image.dispatchTouchEvent(MotionEvent.obtain(drag, drag + 100, MotionEvent.ACTION_MOVE, -4000, 200, 0));
+        assertEquals(10f - a.imageTag.getWidth(), board.getTranslationX(), 0.01f);
+        image.dispatchTouchEvent(MotionEvent.obtain(drag, drag + 150, MotionEvent.ACTION_UP, -4000, 200, 0));
     }
 }
