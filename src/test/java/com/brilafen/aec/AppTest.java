@@ -13,6 +13,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.brilafen.aec.api.ApiClient;
 import com.brilafen.aec.bean.Token;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zys.baselib.bean.BaseBean;
 import com.zys.baselib.utils.EncryptUtils;
 
@@ -112,6 +113,17 @@ public abstract class AppTest {
     /** Taps a view and runs what the tap posts (ButterKnife takes one tap per looper turn). */
     protected static void click(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Pulls the list up for its next page (as after a full page) with the backend gone, so that
+     * load fails; the test ends with it.
+     */
+    protected void loadMoreFails(SmartRefreshLayout list) {
+        server.stop();
+        list.setEnableLoadMore(true);
+        list.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -26,6 +26,7 @@ public abstract class ProgressSubscriber<T> implements Observer<BaseBean<T>> {
     private boolean showProgress;
     private boolean refreshing;
     private boolean paging;
+    private boolean reportFailure;
     private LoadingDialog loadingDialog;
     private CompositeDisposable disposables;
 
@@ -48,6 +49,13 @@ public abstract class ProgressSubscriber<T> implements Observer<BaseBean<T>> {
 
     public void setPaging(boolean paging) {
         this.paging = paging;
+    }
+
+    /**
+     * A failure also reaches the view as onErrorCode(BaseView.LOAD_FAILED).
+     */
+    public void setReportFailure(boolean reportFailure) {
+        this.reportFailure = reportFailure;
     }
 
     public void setDisposables(CompositeDisposable disposables) {
@@ -99,6 +107,9 @@ public abstract class ProgressSubscriber<T> implements Observer<BaseBean<T>> {
         Object view = owner.getView();
         if (view instanceof BaseView) {
             ((BaseView) view).showToast(message);
+            if (reportFailure) {
+                ((BaseView) view).onErrorCode(BaseView.LOAD_FAILED);
+            }
         }
     }
 

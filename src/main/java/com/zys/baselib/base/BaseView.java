@@ -5,6 +5,9 @@ package com.zys.baselib.base;
  */
 public interface BaseView {
 
+    /** The code a failed list load reports, so that a screen can step its page back. */
+    int LOAD_FAILED = -1;
+
     default void showToast(String message) {
     }
 

@@ -59,6 +59,7 @@ public class ErrorImagePresenter extends BasePresenter<ErrorImageContract.View2>
         // The loading indicator follows this presenter's isShowLoading setting.
         subscriber.setLoadingDialog(getLoadingDialog());
         subscriber.setShowProgress(isShowLoading());
+        subscriber.setReportFailure(true);
         ApiClient.getInstance().listAbnormalPlans(AppContext.getInstance().getToken(),params).compose(RxHelper.bind(this)).subscribe(subscriber);
     }
 

@@ -115,7 +115,8 @@ public class INErrorImageListActivity extends BaseActivity<ErrorImageContract.Vi
 
     @Override
     public void onErrorCode(int errorCode) {
-        // Only this error code is handled here. Others change neither the list nor page.
+        // 69668 is an empty result; a failed load-more only steps the page back. Other codes change
+        // neither the list nor page.
         if (errorCode == 69668) {
             if (page == 1) {
                 errorImages.clear();
@@ -127,6 +128,8 @@ public class INErrorImageListActivity extends BaseActivity<ErrorImageContract.Vi
                 page--;
                 refreshlayout.setEnableLoadMore(false);
             }
+        } else if (errorCode == LOAD_FAILED && page > 1) {
+            page--;
         }
     }
 

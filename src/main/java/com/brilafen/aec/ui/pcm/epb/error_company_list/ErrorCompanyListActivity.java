@@ -97,7 +97,7 @@ public class ErrorCompanyListActivity extends BaseActivity<ErrorCompanyListContr
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request. onErrorCode undoes it if that page turns out
-                // empty.
+                // empty or fails.
                 pageNum += 1;
                 presenter.setRefreshing(true);
                 loadCompanies();
@@ -184,6 +184,9 @@ public class ErrorCompanyListActivity extends BaseActivity<ErrorCompanyListContr
                 // load-more then asks for the same page again.
                 pageNum--;
             }
+        } else if (loadType == LOAD_FAILED && pageNum > 1) {
+            // A failed load-more steps back too, so the next one asks for that page again.
+            pageNum--;
         }
     }
 

@@ -66,6 +66,7 @@ public class ErrorCompanyListPresenterImpl extends BasePresenter<ErrorCompanyLis
         subscriber.setPaging(true);
         // Carries the refreshing flag the activity set just before the request.
         subscriber.setRefreshing(isRefreshing());
+        subscriber.setReportFailure(true);
 
         ApiClient.getInstance().listCompanyExceptionRank(AppContext.getInstance().getToken(), params).compose(RxHelper.bind(this)).subscribe(subscriber);
     }

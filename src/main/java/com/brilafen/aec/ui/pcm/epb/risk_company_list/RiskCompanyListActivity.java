@@ -206,6 +206,9 @@ public class RiskCompanyListActivity extends BaseActivity<RiskCompanyListContrac
                 refreshlayout.setEnableLoadMore(false);
                 pageNum--;
             }
+        } else if (code == LOAD_FAILED && pageNum > 1) {
+            // A failed load-more steps back too, so the next one asks for that page again.
+            pageNum--;
         }
     }
 

@@ -67,6 +67,7 @@ public class RiskCompanyListPresenter extends BasePresenter<RiskCompanyListContr
         });
         subscriber.setShowProgress(true);
         subscriber.setLoadingDialog(getLoadingDialog());
+        subscriber.setReportFailure(true);
         ApiClient.getInstance().listCompanyDisks(AppContext.getInstance().getToken(), params)
                 .compose(RxHelper.bind(this))
                 .subscribe(subscriber);

@@ -100,5 +100,8 @@ public class INErrorImageListActivityTest extends AppTest {
         Patrol.tap(list.findViewById(R.id.tv_search));
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.rcv_list)).getAdapter().getItemCount());
         assertTrue(Patrol.shows(list, "暂无巡检异常"));
+        // A failed load-more leaves the page where it was, so the next one asks for that page.
+        loadMoreFails(list.refreshlayout);
+        assertEquals(1, list.page);
     }
 }

@@ -71,6 +71,9 @@ public class ErrorCompanyListActivityTest extends AppTest {
         click(a.rcvList.getChildAt(0));
         Intent company = shadowOf(a).getNextStartedActivity();
         assertEquals(ranked.get(0).getCompanyId(), ((CompanyList.Company) company.getSerializableExtra("CompanyInfo")).getId());
+        // A failed load-more leaves the page where it was, so the next one asks for that page.
+        loadMoreFails(a.refreshlayout);
+        assertEquals(1, a.pageNum);
     }
 
     @Test

@@ -60,6 +60,9 @@ public class RiskCompanyListActivityTest extends AppTest {
 
         click(a.rbGfx);
         assertEquals(Arrays.asList("湖滨绿源家具有限公司", "湖滨新材料化工有限公司"), rows(a));
+        // A failed load-more leaves the page where it was, so the next one asks for that page.
+        loadMoreFails(a.refreshlayout);
+        assertEquals(1, a.pageNum);
     }
 
     @Test

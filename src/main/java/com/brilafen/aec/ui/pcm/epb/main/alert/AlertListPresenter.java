@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Loads the alert lists for the alert screens. The screens show the shared loading dialog
  * themselves before a load; it is dismissed here when the load ends. Empty lists are reported as
- * onErrorCode(69635).
+ * onErrorCode(69635), failed list loads as onErrorCode(LOAD_FAILED).
  */
 public class AlertListPresenter extends BasePresenter<AlertListContract.AlertListView> implements AlertListContract.Presenter {
 
@@ -114,6 +114,10 @@ public class AlertListPresenter extends BasePresenter<AlertListContract.AlertLis
 
     private ProgressSubscriber<GetAlertList> alertsSubscriber() {
         return new ProgressSubscriber<GetAlertList>(activity, this) {
+            {
+                setReportFailure(true);
+            }
+
             @Override
             protected void onSuccess(GetAlertList data) {
                 if (!isViewAttached()) {
@@ -131,6 +135,10 @@ public class AlertListPresenter extends BasePresenter<AlertListContract.AlertLis
 
     private ProgressSubscriber<GetAlertCompanyList> companiesSubscriber(boolean history) {
         return new ProgressSubscriber<GetAlertCompanyList>(activity, this) {
+            {
+                setReportFailure(true);
+            }
+
             @Override
             protected void onSuccess(GetAlertCompanyList data) {
                 if (!isViewAttached()) {

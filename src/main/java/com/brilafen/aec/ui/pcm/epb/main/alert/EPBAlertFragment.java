@@ -226,6 +226,9 @@ public class EPBAlertFragment extends BaseFragment<AlertListContract.AlertListVi
             } else {
                 pageNo--;
             }
+        } else if (code == LOAD_FAILED && pageNo > 1) {
+            // A failed load-more steps back too, so the next one asks for that page again.
+            pageNo--;
         }
     }
 

@@ -307,6 +307,9 @@ public class CustomInspectionFragment extends BaseFragment<CustomInspectionContr
                 // pageIndex drops back to 2 and the next load asks for page 3 again.
                 pageIndex--;
             }
+        } else if (code == LOAD_FAILED && pageIndex > 1) {
+            // A failed load-more steps back too, so the next one asks for that page again.
+            pageIndex--;
         }
     }
 

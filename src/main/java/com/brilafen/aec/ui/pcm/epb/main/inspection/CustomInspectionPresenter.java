@@ -62,6 +62,7 @@ public class CustomInspectionPresenter extends BasePresenter<CustomInspectionCon
         };
         subscriber.setShowProgress(true);
         subscriber.setLoadingDialog(getLoadingDialog());
+        subscriber.setReportFailure(true);
         ApiClient.getInstance().listCustomPositions(AppContext.getInstance().getToken(),map)
                 .compose(RxHelper.bind(this))
                 .subscribe(subscriber);

@@ -281,6 +281,10 @@ public class InspectionCompanyListFragment extends BaseFragment<InspectionContra
         if (code == 69701) {
             ToastUtils.show("暂无巡查频次");
         }
+        // A failed load-more steps back too, so the next one asks for that page again.
+        if (code == LOAD_FAILED && pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @OnClick({R.id.tv_search, R.id.tv_frequency})

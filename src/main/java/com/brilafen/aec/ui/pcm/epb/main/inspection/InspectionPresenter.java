@@ -95,6 +95,7 @@ public class InspectionPresenter extends BasePresenter<InspectionContract.View2>
         };
         subscriber.setShowProgress(true);
         subscriber.setLoadingDialog(getLoadingDialog());
+        subscriber.setReportFailure(true);
         ApiClient.getInstance().listPatrolCompanies(AppContext.getInstance().getToken(),map)
                 .compose(RxHelper.bind(this))
                 .subscribe(subscriber);

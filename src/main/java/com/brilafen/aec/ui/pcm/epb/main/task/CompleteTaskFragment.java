@@ -354,9 +354,9 @@ public class CompleteTaskFragment extends BaseMvpFragment<TaskContract.View2, Ta
 
     @Override
     public void onErrorCode(int message) {
-        // Only code 69698 is handled; any other code leaves the list and pageNum as they are. On
-        // page 1 the list is emptied and the empty view shows. On a later page pageNum is stepped
-        // back, so the next load asks for the same page again.
+        // Code 69698 is an empty result. On page 1 the list is emptied and the empty view shows. On
+        // a later page pageNum is stepped back, so the next load asks for the same page again; a
+        // failed load-more steps back the same way. Other codes change nothing.
         if (message == 69698) {
             if (pageNum == 1) {
                 tasks.clear();
@@ -366,6 +366,8 @@ public class CompleteTaskFragment extends BaseMvpFragment<TaskContract.View2, Ta
                 refreshlayout.setEnableLoadMore(false);
                 pageNum--;
             }
+        } else if (message == LOAD_FAILED && pageNum > 1) {
+            pageNum--;
         }
     }
 }

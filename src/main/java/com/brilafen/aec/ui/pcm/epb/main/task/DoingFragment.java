@@ -285,8 +285,8 @@ public class DoingFragment extends BaseMvpFragment<TaskContract.View2, TaskPrese
 
     @Override
     public void onErrorCode(int message) {
-        // Only code 69698 is handled. Page 1 empties the list and shows the empty view; a later
-        // page steps pageNum back, so the same page is asked for again.
+        // Code 69698 is an empty result. Page 1 empties the list and shows the empty view; a later
+        // page steps pageNum back, so the same page is asked for again, as after a failed load-more.
         if (message == 69698) {
             if (pageNum == 1) {
                 tasks.clear();
@@ -296,6 +296,8 @@ public class DoingFragment extends BaseMvpFragment<TaskContract.View2, TaskPrese
                 refreshlayout.setEnableLoadMore(false);
                 pageNum--;
             }
+        } else if (message == LOAD_FAILED && pageNum > 1) {
+            pageNum--;
         }
     }
 }

@@ -257,7 +257,7 @@ public class NoDoFragment extends BaseMvpFragment<TaskContract.View2, TaskPresen
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request. onErrorCode steps it back if that page comes
-                // back empty.
+                // back empty or fails.
                 pageIndex++;
                 presenter.setRefreshing(true);
                 loadData();
@@ -295,9 +295,9 @@ public class NoDoFragment extends BaseMvpFragment<TaskContract.View2, TaskPresen
 
     @Override
     public void onErrorCode(int type) {
-        // Only this code is handled, and TaskPresenter sends it for a null or empty result. On
-        // page 1 the list is cleared and the empty state shown. On later pages load-more is turned
-        // off.
+        // TaskPresenter sends 69698 for a null or empty result. On page 1 the list is cleared and
+        // the empty state shown. On later pages load-more is turned off. A failed load-more only
+        // steps the page back.
         if (type == 69698) {
             if (pageIndex == 1) {
                 tasks.clear();
@@ -307,6 +307,8 @@ public class NoDoFragment extends BaseMvpFragment<TaskContract.View2, TaskPresen
                 refreshlayout.setEnableLoadMore(false);
                 pageIndex--;
             }
+        } else if (type == LOAD_FAILED && pageIndex > 1) {
+            pageIndex--;
         }
 
     }

@@ -83,6 +83,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
         subscriber.setShowProgress(true);
         // Pull-to-refresh and load-more set this flag on the presenter before calling loadTasks.
         subscriber.setRefreshing(isRefreshing());
+        subscriber.setReportFailure(true);
         ApiClient.getInstance().listArchiveProblems(AppContext.getInstance().getToken(), params)
                 .compose(RxHelper.bind(this))
                 .subscribe(subscriber);

@@ -90,6 +90,9 @@ public class InspectionNewFragmentTest extends AppTest {
         assertEquals(ExecuteActivity.class.getName(), patrol.getComponent().getClassName());
         assertEquals("c3", patrol.getStringExtra("companyId"));
         assertEquals("湖滨新材料化工有限公司", patrol.getStringExtra("companyName"));
+        // A failed load-more leaves the page where it was, so the next one asks for that page.
+        loadMoreFails(list.refreshlayout);
+        assertEquals(1, list.pageIndex);
     }
 
     @Test

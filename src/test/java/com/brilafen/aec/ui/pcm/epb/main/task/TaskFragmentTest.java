@@ -42,6 +42,7 @@ public class TaskFragmentTest extends AppTest {
 
     private AppCompatActivity host;
     private View page;
+    private Fragment pageFragment;
 
     /** The task tab as the EPB main screen hosts it (signed in as an EPB user), showing this page. */
     private void open(int tab, Class<?> type) {
@@ -50,7 +51,10 @@ public class TaskFragmentTest extends AppTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskFragment()).commitNow();
         click(host.findViewById(tab));
         for (Fragment f : host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) page = f.getView();
+            if (type.isInstance(f)) {
+                page = f.getView();
+                pageFragment = f;
+            }
         }
     }
 
@@ -88,6 +92,9 @@ public class TaskFragmentTest extends AppTest {
         assertEquals("t7", opened.getStringExtra("problemId"));
         assertEquals("c1", opened.getStringExtra("companyId"));
         assertEquals(2, opened.getIntExtra("taskType", 0));
+        // A failed load-more leaves the page where it was, so the next one asks for that page.
+        loadMoreFails(((NoDoFragment) pageFragment).refreshlayout);
+        assertEquals(1, ((NoDoFragment) pageFragment).pageIndex);
     }
 
     @Test
@@ -107,6 +114,9 @@ public class TaskFragmentTest extends AppTest {
         ApiClient.getInstance().assignProblemTask(AppContext.getInstance().getToken(), assign).blockingFirst();
         EventUtils.post(4194);
         assertEquals(Arrays.asList("湖滨绿源家具有限公司", "湖滨彩印包装有限公司", "湖滨精工表面处理有限公司"), rows(R.id.tv_name));
+        // A failed load-more leaves the page where it was, so the next one asks for that page.
+        loadMoreFails(((DoingFragment) pageFragment).refreshlayout);
+        assertEquals(1, ((DoingFragment) pageFragment).pageNum);
     }
 
     @Test
@@ -135,5 +145,8 @@ public class TaskFragmentTest extends AppTest {
         click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(shows(page, format.format(day.getTime()) + "~" + today));
         assertEquals(Collections.singletonList("王强"), rows(R.id.tv_user_name));
+        // A failed load-more leaves the page where it was, so the next one asks for that page.
+        loadMoreFails(((CompleteTaskFragment) pageFragment).refreshlayout);
+        assertEquals(1, ((CompleteTaskFragment) pageFragment).pageNum);
     }
 }

@@ -240,7 +240,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
 
     @Override
     public void onErrorCode(int errZysCode) {
-        // Other error codes are ignored here.
+        // A failed load-more steps back as an empty one does; other error codes are ignored here.
         if (errZysCode == AlertListPresenter.NO_DATA){
             if (pageNo == 1){
                 loadingLayout.onEmpty("暂无历史警报");
@@ -250,6 +250,8 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertListContract.
                 pageNo -= 1;
                 refreshlayout.setEnableLoadMore(false);
             }
+        } else if (errZysCode == LOAD_FAILED && pageNo > 1) {
+            pageNo -= 1;
         }
     }
 

@@ -213,7 +213,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // If this page comes back empty, showError decrements pageNo again.
+                // If this page comes back empty or fails, onErrorCode decrements pageNo again.
                 pageNo++;
                 presenter.setRefreshing(true);
                 loadAlerts();
@@ -630,6 +630,9 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertListContract.Al
                 pageNo--;
             }
 
+        } else if (code == LOAD_FAILED && pageNo > 1) {
+            // A failed load-more steps back too, so the next one asks for that page again.
+            pageNo--;
         }
     }
 

@@ -57,5 +57,9 @@ public class CompanyHistoryAlertFragmentTest extends AppTest {
         assertTrue(detail.getBooleanExtra("isHistory", false));
         assertEquals(3, detail.getIntExtra("topAlertType", 0));
         assertEquals(f.alertList.get(0).getEndDate(), detail.getStringExtra("endDate"));
+
+        // A failed load-more leaves the page where it was, so the next one asks for that page.
+        loadMoreFails(f.refreshlayout);
+        assertEquals(1, f.pageNo);
     }
 }

@@ -53,6 +53,9 @@ public class CompanyTodayAlertFragmentTest extends AppTest {
 
         f.refreshlayout.autoRefresh();
         assertEquals(1, f.alerts.get(0).getIsRead());
+        // A failed load-more leaves the page where it was, so the next one asks for that page.
+        loadMoreFails(f.refreshlayout);
+        assertEquals(1, f.pageNo);
     }
 
     @Test
