@@ -290,7 +290,8 @@ public class CustomInspectionFragment extends BaseFragment<CustomInspectionContr
     }
 
     /**
-     * Only code 69703 is handled. Any other code leaves the list and pageIndex as they are.
+     * Code 69703 is an empty result; LOAD_FAILED steps a later page back. Any other code leaves the
+     * list and pageIndex as they are.
      */
     @Override
     public void onErrorCode(int code) {
@@ -308,7 +309,6 @@ public class CustomInspectionFragment extends BaseFragment<CustomInspectionContr
                 pageIndex--;
             }
         } else if (code == LOAD_FAILED && pageIndex > 1) {
-            // A failed load-more steps back too, so the next one asks for that page again.
             pageIndex--;
         }
     }

@@ -260,7 +260,7 @@ public class InspectionCompanyListFragment extends BaseFragment<InspectionContra
 
     /**
      * Code 69702 is handled like the custom list's empty result. Code 69701 only shows a toast,
-     * and any other code is ignored.
+     * LOAD_FAILED steps a later page back, and any other code is ignored.
      */
     @Override
     public void onErrorCode(int code) {
@@ -281,7 +281,6 @@ public class InspectionCompanyListFragment extends BaseFragment<InspectionContra
         if (code == 69701) {
             ToastUtils.show("暂无巡查频次");
         }
-        // A failed load-more steps back too, so the next one asks for that page again.
         if (code == LOAD_FAILED && pageIndex > 1) {
             pageIndex--;
         }
